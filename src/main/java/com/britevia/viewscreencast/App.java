@@ -1,0 +1,153 @@
+package com.britevia.viewscreencast;
+
+import android.app.Application;
+import android.app.LocaleManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
+import com.connectsdk.discovery.DiscoveryManager;
+import com.google.android.gms.ads.MobileAds;
+import com.britevia.viewscreencast.dao.IConnectTV;
+import com.britevia.viewscreencast.dao.IPlayingTV;
+import com.britevia.viewscreencast.db.RoomDatabase;
+
+/**
+ * Holds shared state in static fields that stay null until onCreate runs. Reading them earlier,
+ * for example getSearchHistory before onCreate, throws a NullPointerException.
+ */
+public class App extends Application {
+    /**
+     * Returns true only when an active network exists and is both available and connected. Any
+     * exception from the lookup is logged and gives false.
+     */
+    public static boolean isConnected(Context activity) {
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
+                return true;
+            }
+        } catch (Exception e) {
+            Log.e("Connectivity Exception", e.getMessage());
+            return false;
+        }
+        return false;
+    }
+
+    public static LocaleManager localeManager = null;
+
+    public static Context context;
+    public static SharedPreferences preferences;
+    static SharedPreferences.Editor prefEditor;
+    public static String prefName = "myPref";
+    public static App instance;
+    private IPlayingTV iPlayingTV;
+
+    public boolean isStart = false;
+
+    /**
+     * Returns null until onCreate has set instance.
+     */
+    public static App getInstance() {
+        return instance;
+    }
+
+    private RoomDatabase database;
+
+    private IConnectTV iConnectTV;
+
+    public RoomDatabase getDatabase() {
+        return database;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The database is opened before instance is published, so getInstance().getDatabase()
+        // never sees null once instance is set.
+        database = RoomDatabase.getDatabase(this);
+        instance = this;
+        DiscoveryManager.init(getApplicationContext());
+        preferences = getSharedPreferences("calculator_vault", MODE_PRIVATE);
+        prefEditor = preferences.edit();
+        // apply() with no pending edits writes nothing.
+        prefEditor.apply();
+
+        MobileAds.a(this, new AdsInitListener(this));
+        context = getApplicationContext();
+        // This replaces the preferences object assigned above; prefEditor keeps the editor it was
+        // created with.
+        preferences = getSharedPreferences(prefName, MODE_PRIVATE);
+    }
+    public static String getSearchHistory() {
+        return preferences.getString("history", "");
+    }
+
+    public static void putSearcHistory(String history) {
+        prefEditor.putString("history", history);
+        prefEditor.commit();
+    }
+
+    /**
+     * Always null; callers must cope with no id.
+     */
+    public String getOpenAppAdId() {
+        return null;
+    }
+
+    public boolean isTestAds() {
+        return false;
+    }
+
+    public boolean enableAdsResume() {
+        return false;
+    }
+
+    /**
+     * Throws if no listener has been set, so setOnConnectTV must run before any read. The throw
+     * after the x6 call ends the method on that path.
+     */
+    public final IConnectTV getOnConnectTV() {
+        IConnectTV iConnectTV = this.iConnectTV;
+        if (iConnectTV != null) {
+            return iConnectTV;
+
+        } else {
+            x6.d_2.d0("iConnectTV");
+            throw null;
+        }
+    }
+
+    /**
+     * The argument goes through x6.d_2.y before it is stored.
+     */
+    public final void setOnConnectTV(IConnectTV iConnectTV) {
+        x6.d_2.y(iConnectTV, "iConnectTV");
+        this.iConnectTV = iConnectTV;
+    }
+
+
+
+
+
+    /**
+     * Same rule as getOnConnectTV: call setOnPlayingTV first, or this throws.
+     */
+    public final IPlayingTV getOnPlayingTV() {
+        IPlayingTV iPlayingTV = this.iPlayingTV;
+        if (iPlayingTV != null) {
+            return iPlayingTV;
+        } else {
+            x6.d_2.d0("iPlayingTV");
+            throw null;
+        }
+    }
+
+    public final void setOnPlayingTV(IPlayingTV iPlayingTV) {
+        x6.d_2.y(iPlayingTV, "iPlayingTV");
+        this.iPlayingTV = iPlayingTV;
+    }
+}

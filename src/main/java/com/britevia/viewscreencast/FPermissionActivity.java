@@ -1,0 +1,94 @@
+package com.britevia.viewscreencast;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.britevia.viewscreencast.Image.service.FImageDataService;
+
+import g.f_2;
+
+import listeners.AllowClickListener;
+
+public class FPermissionActivity extends f_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fpermission);
+        final TextView txt1 = (TextView) findViewById(R.id.txt_dec);
+        getResources().getString(R.string.permission_txt1);
+        getResources().getString(R.string.app_name);
+        getResources().getString(R.string.permission_txt2);
+        findViewById(R.id.btn_allow).setOnClickListener(new AllowClickListener(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    /**
+     * The image service starts only when both permissions of the pair are already held; otherwise
+     * the pair is passed on together with request code 1000.
+     */
+    public final void requestStoragePermissions() {
+        // From Android 13 (TIRAMISU) media reads use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO, so
+        // which pair is checked depends on the SDK level.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (e0.a_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0 && e0.a_2.a(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                startImageService();
+                return;
+            }
+            d0.b_2.c(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 1000);
+            return;
+        }
+        if (e0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && e0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            startImageService();
+            return;
+        }
+        d0.b_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
+    }
+
+    public final void startImageService() {
+        Intent serviceIntent;
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            serviceIntent = new Intent(this, FImageDataService.class);
+        } else {
+            serviceIntent = new Intent(this, FImageDataService.class);
+        }
+        // The service is started before the main screen opens; finish() then drops this screen so
+        // Back from the main screen does not return here.
+        startService(serviceIntent);
+        startActivity(new Intent(this, MainActivitiyFinal.class));
+        finish();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+        if (requestCode == 555 && iArr[0] == 0) {
+            startImageService();
+        } else {
+            // Any other outcome re-enters requestStoragePermissions, which starts the service if
+            // both permissions are held by then.
+            requestStoragePermissions();
+        }
+    }
+}

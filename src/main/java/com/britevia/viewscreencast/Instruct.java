@@ -1,0 +1,99 @@
+package com.britevia.viewscreencast;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import g.f_2;
+
+import helpers.AdHelper;
+import locale.LocaleContextWrapper;
+
+public class Instruct extends f_2 {
+    public LinearLayout nextButton;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // Every tutorial screen wraps its base context the same way, before onCreate loads any
+        // layout or string.
+        super.attachBaseContext(LocaleContextWrapper.wrap(context));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info_part_01);
+
+        AdHelper.setupActivity(this);
+
+        // findViewById returns null for an id missing from activity_info_part_01, and that null is
+        // passed straight to the ad helper.
+        AdHelper.showNativeAd(this, (TemplateView) findViewById(R.id.my_template),
+                (RelativeLayout) findViewById(R.id.ad_rl),
+                (NativeAdLayout) findViewById(R.id.fb_container),
+                (ImageView) findViewById(R.id.bannerimg),
+                (FrameLayout) findViewById(R.id.framcustom));
+
+        this.nextButton = (LinearLayout) findViewById(R.id.next);
+        ((ImageView) findViewById(R.id.pre)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        // Instruct2 opens on top without finishing this screen, so Back from Instruct2 returns
+        // here.
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Context context = Instruct.this;
+                context.startActivity(new Intent(context, Instruct2.class));
+            }
+        });
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        }
+        // Home opens the main screen as a new activity on top of the tutorial; returning true
+        // marks the item as handled.
+        startActivity(new Intent(this, MainActivitiyFinal.class));
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+}

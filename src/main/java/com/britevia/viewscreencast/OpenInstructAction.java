@@ -1,0 +1,25 @@
+package com.britevia.viewscreencast;
+
+import android.content.Intent;
+
+import helpers.AdHelper;
+
+/**
+ * Ad callback for the info tile. Once AdHelper.showAd calls execute, Instruct starts from the main
+ * screen.
+ */
+public final class OpenInstructAction implements AdHelper.Callback {
+    public final OpenInstructClickListener clickListener;
+    @Override
+    public final void execute() {
+        OpenInstructClickListener listener = clickListener;
+        Intent intent = new Intent(listener.activity, Instruct.class);
+        listener.activity.startActivity(intent);
+    }
+
+
+    public OpenInstructAction(OpenInstructClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.britevia.viewscreencast;
+
+import android.content.Intent;
+
+import com.britevia.viewscreencast.music.MainActivity;
+
+import helpers.AdHelper;
+
+/**
+ * Ad callback for the music tile. Once AdHelper.showAd calls execute, music.MainActivity starts
+ * from the main screen.
+ */
+public final class OpenMusicAction implements AdHelper.Callback {
+    public final OpenMusicClickListener clickListener;
+
+    public OpenMusicAction(OpenMusicClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final void execute() {
+        OpenMusicClickListener listener = clickListener;
+        Intent intent = new Intent(listener.activity, MainActivity.class);
+        listener.activity.startActivity(intent);
+    }
+}

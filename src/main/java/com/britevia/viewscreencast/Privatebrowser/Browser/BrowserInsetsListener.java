@@ -1,0 +1,79 @@
+package com.britevia.viewscreencast.Privatebrowser.Browser;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.RectF;
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.gms.internal.measurement.i4_2;
+import com.britevia.viewscreencast.R;
+
+import de.mrapp.android.tabswitcher.Layout;
+import r7.h_2;
+import r7.p_2;
+import media.queue.e_2;
+
+/**
+ * Pads the tab switcher by the window insets and sets the region in which its drag gestures apply.
+ */
+public final class BrowserInsetsListener implements OnApplyWindowInsetsListener {
+
+   final Browser_Fragment fragment;
+
+    public BrowserInsetsListener(Browser_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+
+        int mLeftPaddedSystemWindowInset = insets.c();
+        int mTopPaddedSystemWindowInset = insets.e();
+        int mRightPaddedSystemWindowInset = insets.d();
+
+        fragment.tabSwitcher.setPadding(mLeftPaddedSystemWindowInset, mTopPaddedSystemWindowInset, mRightPaddedSystemWindowInset, insets.b());
+
+        // In tablet layout the tab container height is added, so the region starts below the tabs.
+        float topOffset = mTopPaddedSystemWindowInset;
+        if (fragment.tabSwitcher.getLayout() == Layout.TABLET) {
+            topOffset += fragment.getResources().getDimensionPixelSize(R.dimen.tablet_tab_container_height);
+        }
+        float mMaskLeft = mLeftPaddedSystemWindowInset;
+        Context context = fragment.getActivity();
+        e_2.o(context, "The context may not be null");
+        // The right edge is the screen width minus the right inset; a width of 1080 with inset 0
+        // gives 1080.
+        float mMaskRight = context.getResources().getDisplayMetrics().widthPixels - mRightPaddedSystemWindowInset;
+        float mMaskTop = topOffset;
+        float mMaskBottom;
+        TypedArray typedArray = null;
+        try {
+            typedArray = i4_2.u(fragment.getActivity(), -1, 2130903046);
+            // -1 marks a missing value; the exception then names the attribute id in hex.
+            int resourceId = typedArray.getDimensionPixelSize(0, -1);
+            if (resourceId == -1) {
+                throw new Resources.NotFoundException("Resource ID #0x" + Integer.toHexString(2130903046) + " is not valid");
+            }
+            // The bottom edge lies that size below topOffset; a top of 63 plus 147 gives 210.
+            mMaskBottom = resourceId + topOffset;
+        } finally {
+            // The typed array is recycled even when the exception is thrown.
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
+        }
+
+        // Area in which the drag gestures of the tab switcher are recognized
+        RectF rectF = new RectF(mMaskLeft, mMaskTop, mMaskRight, mMaskBottom);
+
+        fragment.tabSwitcher.l(new p_2(-1, rectF));
+        fragment.tabSwitcher.l(new h_2(-1, rectF));
+
+        return insets;
+
+    }
+}

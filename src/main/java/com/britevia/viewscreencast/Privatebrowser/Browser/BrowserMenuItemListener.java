@@ -1,0 +1,59 @@
+package com.britevia.viewscreencast.Privatebrowser.Browser;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.britevia.viewscreencast.R;
+
+import de.mrapp.android.tabswitcher.Tab;
+import de.mrapp.android.tabswitcher.TabSwitcher;
+import r7.s_2;
+import r7.t_2;
+
+/**
+ * Toolbar menu of the tab switcher: add a tab or clear all tabs. Any other item acts on the
+ * selected tab.
+ */
+public final class BrowserMenuItemListener implements Toolbar.OnMenuItemClickListener {
+
+    final Browser_Fragment fragment;
+
+    public BrowserMenuItemListener(Browser_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+
+       int itemId = item.getItemId();
+
+       if(itemId == R.id.add_tab_menu_item){
+           Tab tab = fragment.createTab(fragment.tabSwitcher.getCount());
+           // Uses the reveal animation when E() is true, the peek animation otherwise.
+           if (fragment.tabSwitcher.E()) {
+               fragment.tabSwitcher.n(0, fragment.createRevealAnimation(), tab);
+           } else {
+               fragment.tabSwitcher.n(0, fragment.createPeekAnimation(), tab);
+           }
+           return true;
+       } else if (itemId == R.id.clear_tabs_menu_item) {
+            TabSwitcher tabSwitcher = fragment.tabSwitcher;
+
+           tabSwitcher.w(new t_2(tabSwitcher, 0));
+
+           return true;
+       }
+
+        // Every other item id ends here. With no selected tab nothing happens, yet the click is
+        // still reported as handled.
+        Tab tab = fragment.tabSwitcher.getSelectedTab();
+
+        if (tab != null) {
+            TabSwitcher tabSwitcher = fragment.tabSwitcher;
+            tabSwitcher.w(new s_2(tabSwitcher, 0, tab));
+        }
+
+        return true;
+    }
+}

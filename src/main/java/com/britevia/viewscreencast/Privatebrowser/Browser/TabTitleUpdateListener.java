@@ -1,0 +1,42 @@
+package com.britevia.viewscreencast.Privatebrowser.Browser;
+
+import android.view.View;
+
+import de.mrapp.android.tabswitcher.Tab;
+import r7.t_2;
+
+/**
+ * Renames the selected tab: "Private Search" while the start page is showing, otherwise the web
+ * page title.
+ */
+public final class TabTitleUpdateListener implements View.OnClickListener {
+
+   final Browser_Fragment fragment;
+
+    public TabTitleUpdateListener(Browser_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // With no tabs there is no selected tab to look up.
+        if (fragment.tabSwitcher.getCount() != 0) {
+            Tab tab;
+            String str;
+
+            if (fragment.custom_web.getVisibility() == View.VISIBLE) {
+                tab = fragment.tabSwitcher.t(fragment.tabSwitcher.getSelectedTabIndex());
+                str = "Private Search";
+            } else {
+                tab = fragment.tabSwitcher.t(fragment.tabSwitcher.getSelectedTabIndex());
+                str = Browser_Fragment.web_view.getTitle();
+            }
+
+            tab.a(str);
+
+            fragment.tabSwitcher.w(new t_2(fragment.tabSwitcher, 1));
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.britevia.viewscreencast.Privatebrowser.Browser;
+
+import android.view.View;
+
+public final class YoutubeLinkListener implements View.OnClickListener
+    {
+        final Browser_Fragment.Decorator decorator;
+
+        public YoutubeLinkListener(Browser_Fragment.Decorator caller)
+        {
+            this.decorator = caller;
+        }
+
+        public void onClick(View v)
+        {
+            // Loads this fixed start page into the shared web view, replacing the current page.
+            Browser_Fragment.web_view.loadUrl("https://www.youtube.com/");
+        }
+    }

@@ -1,0 +1,88 @@
+package com.britevia.viewscreencast;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.RelativeLayout;
+
+import com.britevia.viewscreencast.Image.service.FImageDataService;
+import com.britevia.viewscreencast.adsworld.AppOpenManager;
+
+import g.f_2;
+
+import helpers.AdHelper;
+
+/**
+ * Entry screen. It clears cached ads, then after 5000 ms opens the main screen if write-storage
+ * permission is held, or the permission screen otherwise.
+ */
+public class SplashActivity extends f_2 {
+
+    public final void checkPermissionAndStart() {
+
+        // Stays false if the check throws, so the permission screen is the fallback.
+        boolean flag = false;
+        try {
+            int writePermission = e0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            flag = (writePermission == PackageManager.PERMISSION_GRANTED);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            // If permission granted then start service
+            if (flag) {
+                if (Build.VERSION.SDK_INT >= 26)
+                    startService(new Intent(this, FImageDataService.class));
+                else
+                    startService(new Intent(this, FImageDataService.class));
+            }
+
+            // Declare flag as final to access in the inner function
+            final boolean finalFlag = flag;
+
+
+            // The delay counts from the permission check. The Handler posts to the calling thread,
+            // which is the main thread when reached from onCreate.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+
+                    // Set on both paths, whichever screen opens next.
+                    AppOpenManager.adState="StrClosed";
+
+                    // Open the next screen according to the permission state
+                    Class<?> targetActivity = finalFlag ? MainActivitiyFinal.class : FPermissionActivity.class;
+                    m5.a_2.a(SplashActivity.this, targetActivity, targetActivity);
+
+                }
+            }, 5000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        RelativeLayout relativeLayout = findViewById(R.id.activity_splash);
+
+        try {
+            // Cleared before anything else, so no interstitial, rewarded, native or app-open ad
+            // object carries over past the splash screen.
+            AdHelper.interstitialAd =null;
+            AdHelper.rewardedAd =null;
+            AdHelper.nativeAd =null;
+            AppOpenManager.appOpenAd =null;
+            checkPermissionAndStart();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

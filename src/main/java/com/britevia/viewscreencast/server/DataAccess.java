@@ -1,0 +1,4 @@
+package com.britevia.viewscreencast.server;
+
+public interface DataAccess {
+}

@@ -1,0 +1,31 @@
+package com.britevia.viewscreencast.server;
+
+import android.util.Log;
+
+import com.britevia.viewscreencast.utils.Utils_cast_mirror;
+
+import java.io.ByteArrayOutputStream;
+
+public final class JpegFrameCallback implements Utils_cast_mirror.LoadImageCallback {
+    final ScreenRecorder.ImageAvailableListener listener;
+
+    public JpegFrameCallback(ScreenRecorder.ImageAvailableListener imageAvailableListener) {
+        this.listener = imageAvailableListener;
+    }
+
+    @Override
+    public void success(ByteArrayOutputStream byteArrayOutputStream)
+    {
+        ScreenRecorder.setJpegFrame(byteArrayOutputStream);
+        String takeTimeStamp = ScreenRecorder.getCurrentTimeStamp();
+        // Log how many frames were produced since the timestamp last changed
+        if (!listener.screenRecorder.oldTime.equals(takeTimeStamp)) {
+            listener.screenRecorder.oldTime = takeTimeStamp;
+            Log.e("TAG", "frameRate: " + (listener.screenRecorder.imagesProduced - listener.screenRecorder.oldCountImage));
+            ScreenRecorder screenRecorder = listener.screenRecorder;
+            screenRecorder.oldCountImage = screenRecorder.imagesProduced;
+        }
+        ScreenRecorder screenRecorder2 = listener.screenRecorder;
+        screenRecorder2.imagesProduced++;
+    }
+}

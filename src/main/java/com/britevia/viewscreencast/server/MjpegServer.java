@@ -1,0 +1,63 @@
+package com.britevia.viewscreencast.server;
+
+import android.os.Process;
+import android.util.Log;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+
+public final class MjpegServer implements Runnable {
+
+    private static volatile boolean allIpsAllowed;
+    public static int port = 3905;
+
+    public static void setAllIpsAllowed(boolean allIpsAllowed) {
+        MjpegServer.allIpsAllowed = allIpsAllowed;
+    }
+
+    @Override
+    public void run() {
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+        try {
+            ServerSocket serverSocket = new ServerSocket(port);
+            serverSocket.setSoTimeout(5000);
+            Socket socket = null;
+            while (true) {
+                try {
+                    socket = serverSocket.accept();
+                } catch (SocketTimeoutException e) {
+                    Log.d("TAG_catch_", "run: " + e.getMessage());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (!allIpsAllowed && socket != null && !socket.getInetAddress().isSiteLocalAddress()) {
+                    socket.close();
+                    if (port == serverSocket.getLocalPort()) {
+                        try {
+                            serverSocket.close();
+                            // Recreate the ServerSocket
+                            serverSocket = new ServerSocket(port);
+                            try {
+                                // Set the socket timeout
+                                serverSocket.setSoTimeout(5000);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
+                Thread thread = new Thread(new ClientHandler(socket));
+                thread.start();
+                int localPort = serverSocket.getLocalPort();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

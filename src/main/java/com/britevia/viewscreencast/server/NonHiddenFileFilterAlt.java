@@ -1,0 +1,23 @@
+package com.britevia.viewscreencast.server;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class NonHiddenFileFilterAlt implements FilenameFilter{
+    final SimpleWebServer server;
+
+    public NonHiddenFileFilterAlt(SimpleWebServer simpleWebServer) {
+        this.server = simpleWebServer;
+    }
+
+    @Override
+    public boolean accept(File dir, String name)
+    {
+        boolean hidden = name.charAt(0) == '.';
+        File file = new File(dir, name);
+        if (file.isFile() && !hidden) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,203 @@
+package com.britevia.viewscreencast.utils$bindViewModel;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.britevia.viewscreencast.view.activity.Browser_activity;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.regex.Pattern;
+
+import checks.NullChecksKt;
+import app.encoding.MethodInvoker;
+import network.Disposable;
+import text.StringChecks;
+import vimeo.Scheduler;
+
+/**
+ * WebView client that tracks the current page, resets detected videos when the page changes, and
+ * hides intent: links from the WebView.
+ */
+public final class BrowserWebClient extends WebViewClient {
+    final Browser_activity browserActivity;
+    private String currentPage;
+
+    @Override
+    @SuppressLint("StaticFieldLeak")
+    public void onLoadResource(WebView view, String url) {
+        String title = null;
+        // String.valueOf turns a null URL into the text "null", so currentUrl is never null.
+        String currentUrl = String.valueOf(view != null ? view.getUrl() : null);
+        if (view != null) {
+            title = view.getTitle();
+        }
+        // a new page (or a forced reload) resets the detected videos
+        if (!NullChecksKt.areEqual(currentUrl, this.currentPage) && !currentUrl.contains("#searching") || this.browserActivity.pageReload) {
+            this.currentPage = currentUrl;
+            this.browserActivity.pageReload = false;
+            this.browserActivity.listVideoWebModel.clear();
+            this.browserActivity.showOrHideCast(8, 0);
+            String str = this.currentPage;
+            if (str != null && str.contains("https://m.youtube.com/watch?v=")) {
+                // The mobile watch prefix is stripped and the rest is sent to the desktop form.
+                // Any query after the id stays attached to it.
+                String videoId = currentUrl.replace("https://m.youtube.com/watch?v=", "");
+                new YoutubeExtractCallback(this, this.browserActivity, this.browserActivity).extract("http://youtube.com/watch?v=" + videoId, true, true);
+                return;
+            }
+            String str2 = this.currentPage;
+            if (str2 != null && str2.contains("https://vimeo.com/")) {
+                this.browserActivity.listVideoWebModel.clear();
+                String videoId = currentUrl.replace("https://vimeo.com/", "");
+                Pattern p = Pattern.compile("\\d+");
+                if (p.matcher(videoId).matches()) {
+                    // Lazily creates one shared Scheduler. Later pages reuse it.
+                    if (Scheduler.instance == null) {
+                        Scheduler.instance = new Scheduler(18);
+                    }
+                    Scheduler instance = Scheduler.instance;
+                    VideoCallback videoCallback = new VideoCallback(this, this.browserActivity);
+                    if (videoId.length() == 0) {
+                        videoCallback.onFailure(new IllegalArgumentException("Video identifier cannot be empty"));
+                    } else {
+                        Disposable disposable = new Disposable(17);
+                        try {
+                            // lets the checked catch below compile
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            Disposable.from(videoId).execute(new MethodInvoker(instance, videoCallback, disposable));
+                        } catch (IOException ioException) {
+                            videoCallback.onFailure(ioException);
+                            ioException.printStackTrace();
+                        }
+                    }
+                }
+            }
+            return;
+        }
+        // same page: scan its loaded resources for videos
+        String resourceUrl = String.valueOf(url);
+        String pageTitle = String.valueOf(title);
+        PageSourceSniffer pageSourceSniffer = new PageSourceSniffer(this, this.browserActivity, currentUrl, resourceUrl, pageTitle, this.browserActivity);
+        pageSourceSniffer.start();
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        return super.shouldInterceptRequest(view, request);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // Returning true keeps the WebView from loading any URL beginning with "intent". Every
+        // other URL takes the default handling.
+        if (String.valueOf(request != null ? request.getUrl() : null).startsWith("intent")) {
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(view, request);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (!url.startsWith("intent")) {
+            return super.shouldOverrideUrlLoading(view, url);
+        }
+        return true;
+    }
+
+    public BrowserWebClient(Browser_activity browserActivity2) {
+        this.browserActivity = browserActivity2;
+        // Seeding from the current URL means resources of the page already shown are sniffed
+        // rather than treated as a new page.
+        this.currentPage = browserActivity2.webView.getUrl();
+    }
+
+    /**
+     * Runs on the main thread via PageStartedRunnable. On about:blank it resets the search box and
+     * hides navigation and the keyboard.
+     */
+    public static final void clearSearchOnBlankPage(String url, Browser_activity activity) {
+        if (StringChecks.matches(url, "about:blank")) {
+            activity.showOrHideMain(8, 0);
+            activity.hideBack();
+            activity.hideForward();
+            activity.hideHome();
+            activity.hideRefresh();
+            activity.searchView.c();
+            activity.searchView.t("", false);
+            activity.searchView.clearFocus();
+            InputMethodManager inputMethodManager = activity.mInputMethodManager;
+            inputMethodManager.hideSoftInputFromWindow(activity.webView.getWindowToken(), 0);
+        } else {
+            activity.webView.getTitle();
+            activity.webView.getUrl();
+            Calendar.getInstance().getTime().toString();
+        }
+    }
+
+    public final String getCurrentPage() {
+        return this.currentPage;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // Visibility 8 is View.GONE.
+        this.browserActivity.progressLoadPage.setVisibility(8);
+        // Flushes cookies to persistent storage once the page finishes.
+        CookieSyncManager.getInstance().sync();
+        this.browserActivity.showBack();
+        // Forward is only ever hidden here, never shown.
+        if (!this.browserActivity.webView.canGoForward()) {
+            this.browserActivity.hideForward();
+        }
+        this.browserActivity.showHome();
+        this.browserActivity.showRefresh();
+        if (StringChecks.matches(url, "about:blank")) {
+            this.browserActivity.showOrHideMain(8, 0);
+            this.browserActivity.searchView.c();
+            this.browserActivity.searchView.t("", false);
+            this.browserActivity.searchView.clearFocus();
+            InputMethodManager inputMethodManager = this.browserActivity.mInputMethodManager;
+            inputMethodManager.hideSoftInputFromWindow(this.browserActivity.webView.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        // Visibility 0 is View.VISIBLE. The blank-page handling is posted so it runs after this
+        // callback returns.
+        this.browserActivity.progressLoadPage.setVisibility(0);
+        new Handler(Looper.getMainLooper()).post(new PageStartedRunnable(this, url, this.browserActivity));
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        this.browserActivity.progressLoadPage.setVisibility(8);
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        // The default handler cancels the load. This only adds a log line.
+        super.onReceivedSslError(view, handler, error);
+        Log.d("TAG", "onReceivedSslError: ");
+    }
+
+    public final void setCurrentPage(String str) {
+        this.currentPage = str;
+    }
+}

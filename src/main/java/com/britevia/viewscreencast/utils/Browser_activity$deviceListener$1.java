@@ -1,0 +1,116 @@
+package com.britevia.viewscreencast.utils;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.device.ConnectableDeviceListener;
+import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.britevia.viewscreencast.App;
+import com.britevia.viewscreencast.utils.Browser_activity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Browser_activity$deviceListener$1 implements ConnectableDeviceListener {
+    final Browser_activity browserActivity;
+
+    public Browser_activity$deviceListener$1(Browser_activity browser_activity) {
+        this.browserActivity = browser_activity;
+    }
+
+    public final static void notifyConnectFailed(Browser_activity Browser_activity) {
+        Intrinsics.checkNotNullParameter(Browser_activity, "this$0");
+        App app = Browser_activity.app;
+        if (app != null) {
+            app.getOnConnectTV().onFail();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("app");
+            throw null;
+        }
+    }
+
+    public final static void notifyDeviceDisconnected(Browser_activity Browser_activity) {
+        Intrinsics.checkNotNullParameter(Browser_activity, "this$0");
+        App app = Browser_activity.app;
+        if (app != null) {
+            app.getOnConnectTV().onDisconnect();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("app");
+            throw null;
+        }
+    }
+
+    public final static void notifyDeviceReady(Browser_activity Browser_activity) {
+        Intrinsics.checkNotNullParameter(Browser_activity, "this$0");
+        App app = Browser_activity.app;
+        if (app != null) {
+            app.getOnConnectTV().onConnect();
+            Dialog dialog = Browser_activity.castDeviceDialog;
+            if (dialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dialogCastToTv");
+                throw null;
+            } else if (dialog.isShowing()) {
+                Dialog dialog2 = Browser_activity.castDeviceDialog;
+                if (dialog2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogCastToTv");
+                    throw null;
+                }
+                dialog2.dismiss();
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("app");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onCapabilityUpdated(ConnectableDevice connectableDevice, List<String> list, List<String> list2) {
+        Intrinsics.checkNotNullParameter(connectableDevice, "device");
+        Intrinsics.checkNotNullParameter(list, "added");
+        Intrinsics.checkNotNullParameter(list2, "removed");
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectableDevice connectableDevice, ServiceCommandError serviceCommandError) {
+        Intrinsics.checkNotNullParameter(connectableDevice, "device");
+        Intrinsics.checkNotNullParameter(serviceCommandError, "error");
+        this.browserActivity.connectFailed(Constants.INSTANCE.getMTV());
+        Looper mainLooper = Looper.getMainLooper();
+        if (mainLooper != null) {
+            new Handler(mainLooper).post(new ConnectFailedRunnable(this, browserActivity));
+        }
+    }
+
+    @Override
+    public void onDeviceDisconnected(ConnectableDevice connectableDevice) {
+        Intrinsics.checkNotNullParameter(connectableDevice, "device");
+        Log.d("Browser_activity", "onDeviceReady: c");
+        this.browserActivity.connectEnded(Constants.INSTANCE.getMTV());
+        Looper mainLooper = Looper.getMainLooper();
+        if (mainLooper != null) {
+            new Handler(mainLooper).post(new DeviceDisconnectedRunnable(this, browserActivity));
+        }
+    }
+
+    @Override
+    public void onDeviceReady(ConnectableDevice connectableDevice) {
+        Intrinsics.checkNotNullParameter(connectableDevice, "device");
+        Looper mainLooper = Looper.getMainLooper();
+        if (mainLooper != null) {
+            new Handler(mainLooper).post(new DeviceReadyRunnable(this, browserActivity));
+        }
+    }
+
+    @Override
+    public void onPairingRequired(ConnectableDevice connectableDevice, DeviceService deviceService, DeviceService.PairingType pairingType) {
+        Intrinsics.checkNotNullParameter(connectableDevice, "device");
+        Intrinsics.checkNotNullParameter(deviceService, "service");
+        Intrinsics.checkNotNullParameter(pairingType, "pairingType");
+        pairingType.ordinal();
+    }
+}

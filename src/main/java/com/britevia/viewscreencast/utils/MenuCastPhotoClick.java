@@ -1,0 +1,34 @@
+package com.britevia.viewscreencast.utils$bindViewModel;
+
+import android.view.View;
+
+import com.britevia.viewscreencast.view.activity.Browser_activity;
+import com.britevia.viewscreencast.view.dialog.TV_DialogSearchEngineBrowser;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class MenuCastPhotoClick implements Function1 {
+    final Browser_activity webCastActivity;
+
+    public MenuCastPhotoClick(Browser_activity webCastActivity) {
+        this.webCastActivity = webCastActivity;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((View) p1);
+    }
+
+    public Unit invoke(View it) {
+        handleClick(it);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleClick(View it) {
+        Browser_activity browser_activity = this.webCastActivity;
+        TV_DialogSearchEngineBrowser dialog = new TV_DialogSearchEngineBrowser(browser_activity, Boolean.TRUE, browser_activity.getDataManager());
+        browser_activity.dialogSearchEngineBrowser = dialog;
+        dialog.show();
+    }
+}

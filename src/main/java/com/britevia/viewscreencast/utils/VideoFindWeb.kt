@@ -1,0 +1,8 @@
+package com.britevia.viewscreencast.utils
+
+class VideoFindWeb {
+    /**
+     * Declaring it lets other code add extensions on VideoFindWeb.Companion.
+     */
+    companion object
+}

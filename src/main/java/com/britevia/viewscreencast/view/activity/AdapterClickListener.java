@@ -1,0 +1,38 @@
+package com.britevia.viewscreencast.view.activity;
+
+import android.view.View;
+
+import com.britevia.viewscreencast.base.BaseActivity;
+
+/**
+ * One listener class serves several adapters. kind picks the handler, and owner must be the
+ * matching adapter type.
+ */
+public final class AdapterClickListener implements View.OnClickListener {
+    public final int kind;
+    public final androidx.recyclerview.widget.p0_2 owner;
+    public final int position;
+
+    public AdapterClickListener(androidx.recyclerview.widget.p0_2 owner, int i, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 opens the item menu and 1 opens the playlist; any other value is a cast device click.
+        // A wrong owner type throws ClassCastException.
+        switch (kind) {
+            case 0:
+                Playlist_activity.Playlist_adapter.showItemMenu((Playlist_activity.Playlist_adapter)owner, position, view);
+                break;
+            case 1:
+                Playlist_activity.Playlist_adapter.openPlaylist((Playlist_activity.Playlist_adapter)owner, position, view);
+                break;
+            default:
+                BaseActivity.CastDeviceDialog.Cast_item_Adapter.onDeviceClick((BaseActivity.CastDeviceDialog.Cast_item_Adapter)owner, position, view);
+                break;
+        }
+    }
+}

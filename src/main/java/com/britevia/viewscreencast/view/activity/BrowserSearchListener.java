@@ -1,0 +1,66 @@
+package com.britevia.viewscreencast.view.activity;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.URLUtil;
+
+import androidx.appcompat.widget.SearchView;
+
+import checks.NullChecksKt;
+
+/**
+ * Typing searches Google live. Submitting loads a valid URL as it is, or else appends the text to
+ * the configured search engine prefix.
+ */
+public final class BrowserSearchListener implements SearchView.OnQueryTextListener {
+
+    final Browser_activity activity;
+
+    public BrowserSearchListener(Browser_activity belongingObject) {
+        activity = belongingObject;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String text) {
+
+        // Every text change loads a page, including an empty query.
+        String url = "https://www.google.com/search?q=" + Uri.encode(text);
+        activity.webView.loadUrl(url);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String text) {
+
+        try {
+            // Text without a scheme, such as a bare host, fails this check and goes to the search
+            // engine.
+            if (URLUtil.isValidUrl(text)) {
+                if (text != null)
+                    activity.webView.loadUrl(text);
+            } else {
+                if (text != null) {
+                    String url = activity.getDataManager().getKeySearchEngine() + text;
+                    activity.webView.loadUrl(url);
+                }
+            }
+            activity.showOrHideMain(View.VISIBLE, View.GONE);
+            activity.showBack();
+            activity.showRefresh();
+            activity.showHome();
+            InputMethodManager inputMethodManager = activity.mInputMethodManager;
+            // An unset mInputMethodManager throws here; the catch below still returns true.
+            if (inputMethodManager == null) {
+                NullChecksKt.throwUninitializedPropertyAccess("mInputMethodManager");
+                throw null;
+            }
+            inputMethodManager.hideSoftInputFromWindow(activity.webView.getWindowToken(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return true;
+        }
+        return true;
+    }
+
+}

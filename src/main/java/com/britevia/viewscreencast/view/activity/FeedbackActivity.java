@@ -1,0 +1,38 @@
+package com.britevia.viewscreencast.view.activity;
+
+import android.os.Bundle;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.britevia.viewscreencast.R;
+
+/**
+ * Feedback screen. Submit starts disabled with the whiteBlur tint, and enabling it is left to the
+ * listeners that receive this activity.
+ */
+public class FeedbackActivity extends e.j_2 {
+    ChipGroup chipGrp;
+    TextInputEditText edtThought;
+    MaterialButton btnSubmit;
+    String chipselect = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_feedback);
+        findViewById(R.id.img_back).setOnClickListener(v -> {
+            finish();
+        });
+        chipGrp = (ChipGroup) findViewById(R.id.chipGrp);
+        edtThought = (TextInputEditText) findViewById(R.id.edtThought);
+        btnSubmit = (MaterialButton) findViewById(R.id.btnSubmit);
+        btnSubmit.setEnabled(false);
+        btnSubmit.setBackgroundTintList(y.g_2.b(this, R.color.whiteBlur));
+        chipGrp.setOnCheckedStateChangeListener(new FeedbackChipCheckListener(this));
+
+        btnSubmit.setOnClickListener(new FeedbackSubmitClickListener(this));
+    }
+
+
+}

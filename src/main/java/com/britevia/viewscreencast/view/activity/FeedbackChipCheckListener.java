@@ -1,0 +1,30 @@
+package com.britevia.viewscreencast.view.activity;
+
+import com.google.android.material.chip.ChipGroup;
+import com.britevia.viewscreencast.Color2;
+
+import java.util.List;
+
+/**
+ * Keeps the feedback submit button in step with the chip selection.
+ */
+public final class FeedbackChipCheckListener implements k5.i_2 {
+    final FeedbackActivity feedbackActivity;
+
+    public FeedbackChipCheckListener(FeedbackActivity feedbackActivity) {
+        this.feedbackActivity = feedbackActivity;
+    }
+
+    @Override
+    public void onCheckedChanged(ChipGroup group, List<Integer> list) {
+        // Any checked chip enables submit with the main_color tint. No checked chip disables it
+        // with the headerbg tint.
+        if (list.size() > 0) {
+            feedbackActivity.btnSubmit.setEnabled(true);
+            feedbackActivity.btnSubmit.setBackgroundTintList(y.g_2.b(feedbackActivity, Color2.main_color));
+        } else {
+            feedbackActivity.btnSubmit.setEnabled(false);
+            feedbackActivity.btnSubmit.setBackgroundTintList(y.g_2.b(feedbackActivity, Color2.headerbg));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.britevia.viewscreencast.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards each click to MainActivity._lambda$addEvent$0$MainActivity.
+ */
+public final class MainAddEventClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainAddEventClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity._lambda$addEvent$0$MainActivity(view);
+    }
+}

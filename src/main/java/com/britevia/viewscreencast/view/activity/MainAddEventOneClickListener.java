@@ -1,0 +1,20 @@
+package com.britevia.viewscreencast.view.activity;
+
+import android.view.View;
+
+/**
+ * Holds the activity for as long as the view keeps this listener, and forwards the click
+ * unchanged.
+ */
+public final class MainAddEventOneClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainAddEventOneClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity._lambda$addEvent$1$MainActivity(view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.britevia.viewscreencast.view.activity;
+
+import android.util.Log;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+/**
+ * Only states 11 and 4 lead to action; every other state is only logged.
+ */
+public final class MainInstallStateListener implements InstallStateUpdatedListener {
+    final MainActivity activity;
+
+    public MainInstallStateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStateUpdate(InstallState state) {
+        if (state.c() == 11) {
+            activity.popupSnackbarForCompleteUpdate();
+        } else if (state.c() == 4) {
+            // The manager may be null, so it is checked before use.
+            if (activity.mAppUpdateManager != null) {
+                activity.mAppUpdateManager.d(activity.installStateUpdatedListener);
+            }
+        } else {
+            Log.i("updateee", "InstallStateUpdatedListener: state: " + state.c());
+        }
+    }
+}

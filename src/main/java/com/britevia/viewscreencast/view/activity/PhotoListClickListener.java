@@ -1,0 +1,21 @@
+package com.britevia.viewscreencast.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards the click with its view to the activity's shared click handler.
+ */
+public final class PhotoListClickListener implements View.OnClickListener {
+
+    final PhotoListActivity activity;
+
+    public PhotoListClickListener(PhotoListActivity belongingObject) {
+        activity = belongingObject;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.onAddEventClick(view);
+    }
+
+}

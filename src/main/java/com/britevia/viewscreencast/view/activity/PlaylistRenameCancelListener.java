@@ -1,0 +1,22 @@
+package com.britevia.viewscreencast.view.activity;
+
+import android.view.View;
+
+/**
+ * Closes the rename dialog without applying any change.
+ */
+public final class PlaylistRenameCancelListener implements View.OnClickListener {
+
+    final Playlist_activity activity;
+
+    public PlaylistRenameCancelListener(Playlist_activity belongingObject) {
+        activity = belongingObject;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        activity.rename_playlist.dismiss();
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.britevia.viewscreencast.view.activity;
+
+import com.britevia.viewscreencast.model.WebHistoryModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Called with a tapped history entry, it loads that entry's link in the browser's WebView.
+ */
+public final class WebHistoryClickFunction implements Function1<WebHistoryModel, Unit> {
+    final Browser_activity outerActivity;
+    final Browser_activity browserActivity;
+
+    public WebHistoryClickFunction(Browser_activity outerActivity, Browser_activity browserActivity) {
+        this.outerActivity = outerActivity;
+        this.browserActivity = browserActivity;
+    }
+
+    @Override
+    public Unit invoke(WebHistoryModel it) {
+        loadWebHistoryItem(it);
+        return Unit.INSTANCE;
+    }
+    public final void loadWebHistoryItem(final WebHistoryModel it) {
+        browserActivity.webView.loadUrl(it.getLink());
+        // The main panel is swapped away only while it is shown. The values 0 and 8 equal
+        // View.VISIBLE and View.GONE.
+        if (browserActivity.llContentMain.isShown()) {
+            browserActivity.showOrHideMain(0, 8);
+        }
+    }
+}

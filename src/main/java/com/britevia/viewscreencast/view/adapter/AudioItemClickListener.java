@@ -1,0 +1,23 @@
+package com.britevia.viewscreencast.view.adapter;
+
+import android.view.View;
+
+public final class AudioItemClickListener implements View.OnClickListener {
+  final MediaAdapter.AudioViewHolder viewHolder;
+  final com.britevia.viewscreencast.view.adapter.MediaAdapter adapter;
+
+  public AudioItemClickListener(MediaAdapter.AudioViewHolder holder, com.britevia.viewscreencast.view.adapter.MediaAdapter adapter) {
+    super();
+    viewHolder = holder;
+    this.adapter = adapter;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // With no callback the click does nothing; otherwise the row's view tag goes to the callback
+    // under KEY_CLICK_ITEM.
+    if (viewHolder.adapter.mCallback != null) {
+      viewHolder.adapter.mCallback.callback("KEY_CLICK_ITEM", viewHolder.itemView.getTag());
+    }
+  }
+}
