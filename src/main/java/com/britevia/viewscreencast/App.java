@@ -14,6 +14,8 @@ import com.britevia.viewscreencast.dao.IConnectTV;
 import com.britevia.viewscreencast.dao.IPlayingTV;
 import com.britevia.viewscreencast.db.RoomDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds shared state in static fields that stay null until onCreate runs. Reading them earlier,
  * for example getSearchHistory before onCreate, throws a NullPointerException.
@@ -76,7 +78,7 @@ public class App extends Application {
         // apply() with no pending edits writes nothing.
         prefEditor.apply();
 
-        MobileAds.a(this, new AdsInitListener(this));
+        MobileAds.initialize(this, new AdsInitListener(this));
         context = getApplicationContext();
         // This replaces the preferences object assigned above; prefEditor keeps the editor it was
         // created with.
@@ -108,7 +110,7 @@ public class App extends Application {
 
     /**
      * Throws if no listener has been set, so setOnConnectTV must run before any read. The throw
-     * after the x6 call ends the method on that path.
+     * after that call ends the method on that path.
      */
     public final IConnectTV getOnConnectTV() {
         IConnectTV iConnectTV = this.iConnectTV;
@@ -116,16 +118,16 @@ public class App extends Application {
             return iConnectTV;
 
         } else {
-            x6.d_2.d0("iConnectTV");
+            Intrinsics.throwUninitializedPropertyAccessException("iConnectTV");
             throw null;
         }
     }
 
     /**
-     * The argument goes through x6.d_2.y before it is stored.
+     * A null argument is refused before it is stored.
      */
     public final void setOnConnectTV(IConnectTV iConnectTV) {
-        x6.d_2.y(iConnectTV, "iConnectTV");
+        Intrinsics.checkNotNullParameter(iConnectTV, "iConnectTV");
         this.iConnectTV = iConnectTV;
     }
 
@@ -141,13 +143,13 @@ public class App extends Application {
         if (iPlayingTV != null) {
             return iPlayingTV;
         } else {
-            x6.d_2.d0("iPlayingTV");
+            Intrinsics.throwUninitializedPropertyAccessException("iPlayingTV");
             throw null;
         }
     }
 
     public final void setOnPlayingTV(IPlayingTV iPlayingTV) {
-        x6.d_2.y(iPlayingTV, "iPlayingTV");
+        Intrinsics.checkNotNullParameter(iPlayingTV, "iPlayingTV");
         this.iPlayingTV = iPlayingTV;
     }
 }
