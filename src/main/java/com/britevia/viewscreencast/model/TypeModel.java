@@ -2,9 +2,8 @@ package com.britevia.viewscreencast.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every String field is non-null: constructors, copy and setters all check, while the no-arg
@@ -35,25 +34,25 @@ public final class TypeModel implements Parcelable {
 
 	public TypeModel(int id, String path, String image, String name, String size, String duration, String dataType, String dateCreated, String folderPlaylist) {
 		this(id, path, image, name, size, duration, dataType, dateCreated, folderPlaylist, false);
-		NullChecksKt.checkNotNullParameter(path, "path");
-		NullChecksKt.checkNotNullParameter(image, "image");
-		NullChecksKt.checkNotNullParameter(name, "name");
-		NullChecksKt.checkNotNullParameter(size, "size");
-		NullChecksKt.checkNotNullParameter(duration, "duration");
-		NullChecksKt.checkNotNullParameter(dataType, "dataType");
-		NullChecksKt.checkNotNullParameter(dateCreated, "dateCreated");
-		NullChecksKt.checkNotNullParameter(folderPlaylist, "folderPlaylist");
+		Intrinsics.checkNotNullParameter(path, "path");
+		Intrinsics.checkNotNullParameter(image, "image");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(size, "size");
+		Intrinsics.checkNotNullParameter(duration, "duration");
+		Intrinsics.checkNotNullParameter(dataType, "dataType");
+		Intrinsics.checkNotNullParameter(dateCreated, "dateCreated");
+		Intrinsics.checkNotNullParameter(folderPlaylist, "folderPlaylist");
 	}
 
 	public TypeModel(int id, String path, String image, String name, String size, String duration, String dataType, String dateCreated, String folderPlaylist, boolean isSelect) {
-		NullChecksKt.checkNotNullParameter(path, "path");
-		NullChecksKt.checkNotNullParameter(image, "image");
-		NullChecksKt.checkNotNullParameter(name, "name");
-		NullChecksKt.checkNotNullParameter(size, "size");
-		NullChecksKt.checkNotNullParameter(duration, "duration");
-		NullChecksKt.checkNotNullParameter(dataType, "dataType");
-		NullChecksKt.checkNotNullParameter(dateCreated, "dateCreated");
-		NullChecksKt.checkNotNullParameter(folderPlaylist, "folderPlaylist");
+		Intrinsics.checkNotNullParameter(path, "path");
+		Intrinsics.checkNotNullParameter(image, "image");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(size, "size");
+		Intrinsics.checkNotNullParameter(duration, "duration");
+		Intrinsics.checkNotNullParameter(dataType, "dataType");
+		Intrinsics.checkNotNullParameter(dateCreated, "dateCreated");
+		Intrinsics.checkNotNullParameter(folderPlaylist, "folderPlaylist");
 		this.id = id;
 		this.path = path;
 		this.image = image;
@@ -68,7 +67,7 @@ public final class TypeModel implements Parcelable {
 
 	public TypeModel(String path) {
 		this(0, path, "", "", "", "", "", "", "", false);
-		NullChecksKt.checkNotNullParameter(path, "path");
+		Intrinsics.checkNotNullParameter(path, "path");
 	}
 
 	@Override
@@ -124,14 +123,14 @@ public final class TypeModel implements Parcelable {
 	 * Builds a new instance and leaves this one unchanged.
 	 */
 	final public TypeModel copy(int id, String path, String image, String name, String size, String duration, String dataType, String dateCreated, String folderPlaylist, boolean isSelect) {
-		NullChecksKt.checkNotNullParameter(path, "path");
-		NullChecksKt.checkNotNullParameter(image, "image");
-		NullChecksKt.checkNotNullParameter(name, "name");
-		NullChecksKt.checkNotNullParameter(size, "size");
-		NullChecksKt.checkNotNullParameter(duration, "duration");
-		NullChecksKt.checkNotNullParameter(dataType, "dataType");
-		NullChecksKt.checkNotNullParameter(dateCreated, "dateCreated");
-		NullChecksKt.checkNotNullParameter(folderPlaylist, "folderPlaylist");
+		Intrinsics.checkNotNullParameter(path, "path");
+		Intrinsics.checkNotNullParameter(image, "image");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(size, "size");
+		Intrinsics.checkNotNullParameter(duration, "duration");
+		Intrinsics.checkNotNullParameter(dataType, "dataType");
+		Intrinsics.checkNotNullParameter(dateCreated, "dateCreated");
+		Intrinsics.checkNotNullParameter(folderPlaylist, "folderPlaylist");
 		return new TypeModel(id, path, image, name, size, duration, dataType, dateCreated, folderPlaylist, isSelect);
 	}
 
@@ -146,7 +145,7 @@ public final class TypeModel implements Parcelable {
 			// All ten fields take part, including isSelect. Toggling selection changes equality
 			// and hashCode, so an instance changed while in a hash set or map key is not found
 			// again.
-			if (id != model.id || !NullChecksKt.areEqual(path, model.path) || !NullChecksKt.areEqual(image, model.image) || !NullChecksKt.areEqual(name, model.name) || !NullChecksKt.areEqual(size, model.size) || !NullChecksKt.areEqual(duration, model.duration) || !NullChecksKt.areEqual(dataType, model.dataType) || !NullChecksKt.areEqual(dateCreated, model.dateCreated) || !NullChecksKt.areEqual(folderPlaylist, model.folderPlaylist) || isSelect != model.isSelect) {
+			if (id != model.id || !Intrinsics.areEqual(path, model.path) || !Intrinsics.areEqual(image, model.image) || !Intrinsics.areEqual(name, model.name) || !Intrinsics.areEqual(size, model.size) || !Intrinsics.areEqual(duration, model.duration) || !Intrinsics.areEqual(dataType, model.dataType) || !Intrinsics.areEqual(dateCreated, model.dateCreated) || !Intrinsics.areEqual(folderPlaylist, model.folderPlaylist) || isSelect != model.isSelect) {
 				return false;
 			} else {
 				return true;
@@ -198,22 +197,22 @@ public final class TypeModel implements Parcelable {
 	 * These setters reject null. The name "<set-?>" labels the parameter in the check.
 	 */
 	final public void setDataType(String dataType) {
-		NullChecksKt.checkNotNullParameter(dataType, "<set-?>");
+		Intrinsics.checkNotNullParameter(dataType, "<set-?>");
 		this.dataType = dataType;
 	}
 
 	final public void setDateCreated(String dateCreated) {
-		NullChecksKt.checkNotNullParameter(dateCreated, "<set-?>");
+		Intrinsics.checkNotNullParameter(dateCreated, "<set-?>");
 		this.dateCreated = dateCreated;
 	}
 
 	final public void setDuration(String duration) {
-		NullChecksKt.checkNotNullParameter(duration, "<set-?>");
+		Intrinsics.checkNotNullParameter(duration, "<set-?>");
 		this.duration = duration;
 	}
 
 	final public void setFolderPlaylist(String folderPlaylist) {
-		NullChecksKt.checkNotNullParameter(folderPlaylist, "<set-?>");
+		Intrinsics.checkNotNullParameter(folderPlaylist, "<set-?>");
 		this.folderPlaylist = folderPlaylist;
 	}
 
@@ -222,17 +221,17 @@ public final class TypeModel implements Parcelable {
 	}
 
 	final public void setImage(String image) {
-		NullChecksKt.checkNotNullParameter(image, "<set-?>");
+		Intrinsics.checkNotNullParameter(image, "<set-?>");
 		this.image = image;
 	}
 
 	final public void setName(String name) {
-		NullChecksKt.checkNotNullParameter(name, "<set-?>");
+		Intrinsics.checkNotNullParameter(name, "<set-?>");
 		this.name = name;
 	}
 
 	final public void setPath(String path) {
-		NullChecksKt.checkNotNullParameter(path, "<set-?>");
+		Intrinsics.checkNotNullParameter(path, "<set-?>");
 		this.path = path;
 	}
 
@@ -241,7 +240,7 @@ public final class TypeModel implements Parcelable {
 	}
 
 	final public void setSize(String size) {
-		NullChecksKt.checkNotNullParameter(size, "<set-?>");
+		Intrinsics.checkNotNullParameter(size, "<set-?>");
 		this.size = size;
 	}
 
@@ -252,7 +251,7 @@ public final class TypeModel implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		NullChecksKt.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeInt(id);
 		out.writeString(path);
 		out.writeString(image);
@@ -271,21 +270,21 @@ public final class TypeModel implements Parcelable {
 		// Fields enter in the same order equals compares them, starting from id's hash times 31.
 		// isSelect adds 1 or 0 last.
 		int idHash = Integer.hashCode(id);
-		int result = e_2.e(path, idHash * 31, 31);
-		result = e_2.e(image, result, 31);
-		result = e_2.e(name, result, 31);
-		result = e_2.e(size, result, 31);
-		result = e_2.e(duration, result, 31);
-		result = e_2.e(dataType, result, 31);
-		result = e_2.e(dateCreated, result, 31);
-		result = e_2.e(folderPlaylist, result, 31);
+		int result = (idHash * 31 + path.hashCode()) * 31;
+		result = (result + image.hashCode()) * 31;
+		result = (result + name.hashCode()) * 31;
+		result = (result + size.hashCode()) * 31;
+		result = (result + duration.hashCode()) * 31;
+		result = (result + dataType.hashCode()) * 31;
+		result = (result + dateCreated.hashCode()) * 31;
+		result = (result + folderPlaylist.hashCode()) * 31;
 		return result + (isSelect ? 1 : 0);
 	}
 
 	public final static class Creator implements Parcelable.Creator<TypeModel> {
 		@Override
 		public final TypeModel createFromParcel(Parcel parcel) {
-			NullChecksKt.checkNotNullParameter(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Java evaluates arguments left to right, so the reads follow the write order. A null
 			// string read back fails the constructor's non-null checks.
 			return new TypeModel(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);

@@ -1,4 +1,4 @@
-package com.britevia.viewscreencast.utils$bindViewModel;
+package com.britevia.viewscreencast.utils;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -16,15 +16,11 @@ import android.webkit.WebViewClient;
 
 import com.britevia.viewscreencast.view.activity.Browser_activity;
 
-import java.io.IOException;
 import java.util.Calendar;
 import java.util.regex.Pattern;
 
-import checks.NullChecksKt;
-import app.encoding.MethodInvoker;
-import network.Disposable;
-import text.StringChecks;
-import vimeo.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
+import vimeoextractor.VimeoExtractor;
 
 /**
  * WebView client that tracks the current page, resets detected videos when the page changes, and
@@ -44,7 +40,7 @@ public final class BrowserWebClient extends WebViewClient {
             title = view.getTitle();
         }
         // a new page (or a forced reload) resets the detected videos
-        if (!NullChecksKt.areEqual(currentUrl, this.currentPage) && !currentUrl.contains("#searching") || this.browserActivity.pageReload) {
+        if (!Intrinsics.areEqual(currentUrl, this.currentPage) && !currentUrl.contains("#searching") || this.browserActivity.pageReload) {
             this.currentPage = currentUrl;
             this.browserActivity.pageReload = false;
             this.browserActivity.listVideoWebModel.clear();
@@ -63,27 +59,7 @@ public final class BrowserWebClient extends WebViewClient {
                 String videoId = currentUrl.replace("https://vimeo.com/", "");
                 Pattern p = Pattern.compile("\\d+");
                 if (p.matcher(videoId).matches()) {
-                    // Lazily creates one shared Scheduler. Later pages reuse it.
-                    if (Scheduler.instance == null) {
-                        Scheduler.instance = new Scheduler(18);
-                    }
-                    Scheduler instance = Scheduler.instance;
-                    VideoCallback videoCallback = new VideoCallback(this, this.browserActivity);
-                    if (videoId.length() == 0) {
-                        videoCallback.onFailure(new IllegalArgumentException("Video identifier cannot be empty"));
-                    } else {
-                        Disposable disposable = new Disposable(17);
-                        try {
-                            // lets the checked catch below compile
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            Disposable.from(videoId).execute(new MethodInvoker(instance, videoCallback, disposable));
-                        } catch (IOException ioException) {
-                            videoCallback.onFailure(ioException);
-                            ioException.printStackTrace();
-                        }
-                    }
+                    VimeoExtractor.getInstance().fetchVideoWithIdentifier(videoId, null, new VideoCallback(this, this.browserActivity));
                 }
             }
             return;
@@ -130,14 +106,14 @@ public final class BrowserWebClient extends WebViewClient {
      * hides navigation and the keyboard.
      */
     public static final void clearSearchOnBlankPage(String url, Browser_activity activity) {
-        if (StringChecks.matches(url, "about:blank")) {
+        if (Intrinsics.areEqual(url, "about:blank")) {
             activity.showOrHideMain(8, 0);
             activity.hideBack();
             activity.hideForward();
             activity.hideHome();
             activity.hideRefresh();
-            activity.searchView.c();
-            activity.searchView.t("", false);
+            activity.searchView.onActionViewExpanded();
+            activity.searchView.setQuery("", false);
             activity.searchView.clearFocus();
             InputMethodManager inputMethodManager = activity.mInputMethodManager;
             inputMethodManager.hideSoftInputFromWindow(activity.webView.getWindowToken(), 0);
@@ -166,10 +142,10 @@ public final class BrowserWebClient extends WebViewClient {
         }
         this.browserActivity.showHome();
         this.browserActivity.showRefresh();
-        if (StringChecks.matches(url, "about:blank")) {
+        if (Intrinsics.areEqual(url, "about:blank")) {
             this.browserActivity.showOrHideMain(8, 0);
-            this.browserActivity.searchView.c();
-            this.browserActivity.searchView.t("", false);
+            this.browserActivity.searchView.onActionViewExpanded();
+            this.browserActivity.searchView.setQuery("", false);
             this.browserActivity.searchView.clearFocus();
             InputMethodManager inputMethodManager = this.browserActivity.mInputMethodManager;
             inputMethodManager.hideSoftInputFromWindow(this.browserActivity.webView.getWindowToken(), 0);

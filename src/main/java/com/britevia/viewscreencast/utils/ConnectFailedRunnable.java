@@ -1,19 +1,19 @@
 package com.britevia.viewscreencast.utils;
 
-import com.britevia.viewscreencast.utils.Browser_activity;
+import com.britevia.viewscreencast.view.activity.Browser_activity;
 
 public final class ConnectFailedRunnable implements Runnable {
-    final Browser_activity$deviceListener$1 listener;
+    final BrowserDeviceListener listener;
     final Browser_activity activity;
 
-    public ConnectFailedRunnable(Browser_activity$deviceListener$1 browser_activity, Browser_activity activity) {
+    public ConnectFailedRunnable(BrowserDeviceListener browser_activity, Browser_activity activity) {
         this.listener = browser_activity;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-         Browser_activity$deviceListener$1.notifyConnectFailed(activity);
+         BrowserDeviceListener.notifyConnectFailed(activity);
     }
 
 }

@@ -1,10 +1,8 @@
 package com.britevia.viewscreencast.utils;
 
-import com.britevia.viewscreencast.server.DataAccess;
-
 import io.reactivex.rxjava3.core.Observable;
 
-public interface DataManager  extends DataAccess , ICastSession {
+public interface DataManager  extends PreferenceStore , ICastSession {
     @Override
     boolean getKeyGuide();
 

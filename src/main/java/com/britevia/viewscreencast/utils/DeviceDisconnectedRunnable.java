@@ -1,19 +1,19 @@
 package com.britevia.viewscreencast.utils;
 
-import com.britevia.viewscreencast.utils.Browser_activity;
+import com.britevia.viewscreencast.view.activity.Browser_activity;
 
 public final class DeviceDisconnectedRunnable implements Runnable {
-    final Browser_activity$deviceListener$1 listener;
+    final BrowserDeviceListener listener;
     final Browser_activity activity;
 
-    public DeviceDisconnectedRunnable(Browser_activity$deviceListener$1 listener, Browser_activity activity) {
+    public DeviceDisconnectedRunnable(BrowserDeviceListener listener, Browser_activity activity) {
         this.listener = listener;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-         Browser_activity$deviceListener$1.notifyDeviceDisconnected(activity);
+         BrowserDeviceListener.notifyDeviceDisconnected(activity);
     }
 
 }

@@ -1,4 +1,4 @@
-package com.britevia.viewscreencast.utils$bindViewModel;
+package com.britevia.viewscreencast.utils;
 
 import android.view.View;
 
@@ -7,16 +7,11 @@ import com.britevia.viewscreencast.view.activity.Browser_activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HelpClick implements Function1 {
+public final class HelpClick implements Function1<View, Unit> {
     final Browser_activity webCastActivity;
 
     public HelpClick(Browser_activity webCastActivity) {
         this.webCastActivity = webCastActivity;
-    }
-
-    @Override
-    public Object invoke(Object p1) {
-        return invoke((View) p1);
     }
 
     public Unit invoke(View it) {

@@ -1,4 +1,4 @@
-package com.britevia.viewscreencast.utils$bindViewModel;
+package com.britevia.viewscreencast.utils;
 
 import android.view.View;
 
@@ -11,13 +11,8 @@ import kotlin.jvm.functions.Function1;
  * Opens the search engine prefix followed by "imdb" in the browser WebView, then switches which
  * main panels are visible.
  */
-public final class ImdbClick implements Function1 {
+public final class ImdbClick implements Function1<View, Unit> {
     final Browser_activity browserActivity;
-
-    @Override
-    public Object invoke(Object o) {
-        return invoke((View) o);
-    }
 
     public Unit invoke(View view) {
         handleClick(view);

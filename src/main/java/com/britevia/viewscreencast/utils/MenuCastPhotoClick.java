@@ -1,4 +1,4 @@
-package com.britevia.viewscreencast.utils$bindViewModel;
+package com.britevia.viewscreencast.utils;
 
 import android.view.View;
 
@@ -8,16 +8,11 @@ import com.britevia.viewscreencast.view.dialog.TV_DialogSearchEngineBrowser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MenuCastPhotoClick implements Function1 {
+public final class MenuCastPhotoClick implements Function1<View, Unit> {
     final Browser_activity webCastActivity;
 
     public MenuCastPhotoClick(Browser_activity webCastActivity) {
         this.webCastActivity = webCastActivity;
-    }
-
-    @Override
-    public Object invoke(Object p1) {
-        return invoke((View) p1);
     }
 
     public Unit invoke(View it) {

@@ -1,4 +1,4 @@
-package com.britevia.viewscreencast.utils$bindViewModel;
+package com.britevia.viewscreencast.utils;
 
 import android.content.Context;
 
@@ -14,15 +14,15 @@ public final class PageSourceSniffer extends UrlInspectTask {
     final BrowserWebClient browserWebClient;
     final Browser_activity webCastActivity;
 
-    public PageSourceSniffer(BrowserWebClient browserWebClient, Context context, String url, String pageTitle, String pageSource, Browser_activity webCastActivity) {
-        super(context, url, pageTitle, pageSource);
+    public PageSourceSniffer(BrowserWebClient browserWebClient, Context context, String pageUrl, String url, String pageTitle, Browser_activity webCastActivity) {
+        super(context, pageUrl, url, pageTitle);
         this.browserWebClient = browserWebClient;
         this.webCastActivity = webCastActivity;
     }
 
     @Override
-    public void onVideoFound(String videoTitle, String videoThumbnailUrl, String videoUrl, String videoResolution, String videoFormat, boolean isDash, String codecs, boolean isLive) {
-        this.webCastActivity.listVideoWebModel.add(new VideoWebModel(String.valueOf(videoTitle), String.valueOf(videoThumbnailUrl), String.valueOf(videoUrl), String.valueOf(videoResolution), null, null, String.valueOf(videoUrl), "360p", false, false, false, false, 3888, null));
+    public void onVideoFound(String size, String type, String link, String name, String format, boolean isDash, String codecs, boolean isLive) {
+        this.webCastActivity.listVideoWebModel.add(new VideoWebModel(String.valueOf(size), String.valueOf(type), String.valueOf(link), String.valueOf(name), String.valueOf(link), "360p"));
         this.webCastActivity.updateFoundVideosBar();
     }
 

@@ -1,4 +1,4 @@
-package com.britevia.viewscreencast.utils$bindViewModel;
+package com.britevia.viewscreencast.utils;
 
 import com.britevia.viewscreencast.model.VideoWebModel;
 import com.britevia.viewscreencast.utils.bottom_sheet.IClickBSelectResolutionWeb;

@@ -1,4 +1,4 @@
-package com.britevia.viewscreencast.utils$bindViewModel;
+package com.britevia.viewscreencast.utils;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,16 +23,8 @@ import kotlin.jvm.functions.Function1;
  * Click handler that opens a bottom sheet listing the detected web videos. Choosing an entry hands
  * that video to the cast screen.
  */
-public final class ShowCastResolutionClick implements Function1 {
+public final class ShowCastResolutionClick implements Function1<View, Unit> {
     public final Browser_activity browserActivity;
-
-    /**
-     * Generic bridge for Function1. Any argument that is not a View throws ClassCastException.
-     */
-    @Override
-    public Object invoke(Object o) {
-        return invoke((View) o);
-    }
 
     public Unit invoke(View view) {
         handleClick(view);

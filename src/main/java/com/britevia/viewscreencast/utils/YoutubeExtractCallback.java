@@ -1,4 +1,4 @@
-package com.britevia.viewscreencast.utils$bindViewModel;
+package com.britevia.viewscreencast.utils;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -41,7 +41,7 @@ public final class YoutubeExtractCallback extends YouTubeExtractor {
                     StringBuilder sb = new StringBuilder();
                     sb.append(ytFile.getFormat().getHeight());
                     sb.append('p');
-                    videoWebModelList.add(new VideoWebModel(videoLength, "mp4", mUrl3, title, null, description, mImage, sb.toString(), false, false, false, false, 3888, null));
+                    videoWebModelList.add(new VideoWebModel(videoLength, "mp4", mUrl3, title, mImage, sb.toString()));
                 }
             }
             this.webCastActivity.updateFoundVideosBar();

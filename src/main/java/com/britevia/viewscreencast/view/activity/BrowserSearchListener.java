@@ -1,17 +1,16 @@
 package com.britevia.viewscreencast.view.activity;
 
-import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.URLUtil;
 
 import androidx.appcompat.widget.SearchView;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Typing searches Google live. Submitting loads a valid URL as it is, or else appends the text to
- * the configured search engine prefix.
+ * Submitting loads a valid URL as it is, or else appends the text to the configured search engine
+ * prefix.
  */
 public final class BrowserSearchListener implements SearchView.OnQueryTextListener {
 
@@ -23,11 +22,7 @@ public final class BrowserSearchListener implements SearchView.OnQueryTextListen
 
     @Override
     public boolean onQueryTextChange(String text) {
-
-        // Every text change loads a page, including an empty query.
-        String url = "https://www.google.com/search?q=" + Uri.encode(text);
-        activity.webView.loadUrl(url);
-        return true;
+        return false;
     }
 
     @Override
@@ -52,7 +47,7 @@ public final class BrowserSearchListener implements SearchView.OnQueryTextListen
             InputMethodManager inputMethodManager = activity.mInputMethodManager;
             // An unset mInputMethodManager throws here; the catch below still returns true.
             if (inputMethodManager == null) {
-                NullChecksKt.throwUninitializedPropertyAccess("mInputMethodManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mInputMethodManager");
                 throw null;
             }
             inputMethodManager.hideSoftInputFromWindow(activity.webView.getWindowToken(), 0);

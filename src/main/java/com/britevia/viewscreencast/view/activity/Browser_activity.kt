@@ -27,7 +27,7 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.sessions.LaunchSession
-import com.britevia.viewscreencast.Anim
+import com.britevia.viewscreencast.R
 import com.britevia.viewscreencast.App
 import com.britevia.viewscreencast.DrawableResources
 import com.britevia.viewscreencast.LayoutRes
@@ -54,6 +54,7 @@ import com.britevia.viewscreencast.utils.HomeClick
 import com.britevia.viewscreencast.utils.ImdbClick
 import com.britevia.viewscreencast.utils.LivestreamClick
 import com.britevia.viewscreencast.utils.MenuCastPhotoClick
+import com.britevia.viewscreencast.utils.PrefsDataManager
 import com.britevia.viewscreencast.utils.ShowCastResolutionClick
 import com.britevia.viewscreencast.utils.SoundCloudClick
 import com.britevia.viewscreencast.utils.TwitchClick
@@ -84,6 +85,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
     var valueWeb = ""
     var valueSearch = ""
     lateinit var dialogExitBrowser: TV_DialogExitBrowser
+    @JvmField
     var dialogSearchEngineBrowser: TV_DialogSearchEngineBrowser? = null
     lateinit var app: App
     lateinit var viewHorizontal: View
@@ -103,6 +105,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
     /**
      * Starts empty, so the cast button stays hidden until a non-empty list is assigned.
      */
+    @JvmField
     var listVideoWebModel: List<VideoWebModel> = ArrayList()
     val TAG = "Browser_activity"
 
@@ -118,6 +121,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
     lateinit var ivForward: ImageView
     lateinit var linearForward: LinearLayout
     lateinit var ivRefresh: ImageView
+    @JvmField
     var pageReload = false
     lateinit var linearRefresh: LinearLayout
 
@@ -181,7 +185,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
         runOnUiThread(
             if (listVideoWebModel.size > 0 && !listVideoWebModel.isEmpty()) Runnable {
                 showOrHideCast(View.VISIBLE, View.GONE)
-                ivShowCast.startAnimation(AnimationUtils.loadAnimation(applicationContext, Anim.expand_in))
+                ivShowCast.startAnimation(AnimationUtils.loadAnimation(applicationContext, R.anim.expand_in))
             } else Runnable { showOrHideCast(View.GONE, View.VISIBLE) }
         )
     }
@@ -254,13 +258,13 @@ open class Browser_activity : BaseActivity(), IConnectTV {
     }
 
     open fun bindViewModel() {
-        tap(imgCloseWeb, CloseWebClick(this))
-        tap(imgHelp, HelpClick(this))
-        tap(imgCast, CastClick(this))
-        tap(ivMenuCastPhoto, MenuCastPhotoClick(this))
-        tap(linearBack, BackClick(this))
-        tap(linearForward, ForwardClick(this))
-        tap(linearHome, HomeClick(this))
+        imgCloseWeb.tap(CloseWebClick(this))
+        imgHelp.tap(HelpClick(this))
+        imgCast.tap(CastClick(this))
+        ivMenuCastPhoto.tap(MenuCastPhotoClick(this))
+        linearBack.tap(BackClick(this))
+        linearForward.tap(ForwardClick(this))
+        linearHome.tap(HomeClick(this))
         ivRefresh.setOnClickListener {
             // The flag is set before reload(), so it is already true when callbacks for the
             // reloaded page arrive.
@@ -268,19 +272,19 @@ open class Browser_activity : BaseActivity(), IConnectTV {
             webView!!.reload()
         }
         loadDataLastVisited()
-        tap(linearYoutube, YoutubeClick(this))
-        tap(linearVimeo, VimeoClick(this))
-        tap(linearBuzzVideo, BuzzVideoClick(this))
-        tap(linearGoogle, GoogleClick(this))
-        tap(linearSoundCloud, SoundCloudClick(this))
-        tap(linearYahoo, YahooClick(this))
-        tap(linearImdb, ImdbClick(this))
-        tap(linearTwitch, TwitchClick(this))
-        tap(linearFox, FoxClick(this))
-        tap(linearLivestream, LivestreamClick(this))
-        tap(linearEspn, EspnClick(this))
-        tap(linearYtbGaming, YtbGamingClick(this))
-        tap(ivShowCast, ShowCastResolutionClick(this))
+        linearYoutube.tap(YoutubeClick(this))
+        linearVimeo.tap(VimeoClick(this))
+        linearBuzzVideo.tap(BuzzVideoClick(this))
+        linearGoogle.tap(GoogleClick(this))
+        linearSoundCloud.tap(SoundCloudClick(this))
+        linearYahoo.tap(YahooClick(this))
+        linearImdb.tap(ImdbClick(this))
+        linearTwitch.tap(TwitchClick(this))
+        linearFox.tap(FoxClick(this))
+        linearLivestream.tap(LivestreamClick(this))
+        linearEspn.tap(EspnClick(this))
+        linearYtbGaming.tap(YtbGamingClick(this))
+        ivShowCast.tap(ShowCastResolutionClick(this))
         webView!!.setWebViewClient(BrowserWebClient(this))
     }
 
@@ -328,7 +332,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
                 showBack()
                 showRefresh()
                 showHome()
-                searchView!!.c()
+                searchView!!.onActionViewExpanded()
                 // false fills the box with the current address without submitting it as a search.
                 searchView!!.setQuery(webView!!.url, false)
                 searchView!!.clearFocus()
@@ -385,7 +389,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
         hideBack()
         hideForward()
         hideRefresh()
-        searchView!!.c()
+        searchView!!.onActionViewExpanded()
         // The query is cleared without submitting, so no search is started.
         searchView!!.setQuery("", false)
         searchView!!.clearFocus()
@@ -397,6 +401,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
 
     override fun initView() {
         context = this
+        dataManager = PrefsDataManager(this)
         webView = findViewById(ViewIdRes.web_view)
         edtSearchVideo = findViewById(ViewIdRes.edt_search_video)
         imgCast = findViewById(ViewIdRes.img_cast)

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import util.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows for visited-page history. The base class inflates getLayoutRes(); this class only supplies
@@ -30,9 +30,9 @@ public final class LastVisitedAdapter extends BaseAdapter {
         super(listLastVisited);
         // Java requires super(...) to run first, so the base constructor receives listLastVisited
         // before these checks reject a null argument.
-        NullChecksKt.checkNotNull(context, "context");
-        NullChecksKt.checkNotNull(onItemClick, "onItemClick");
-        NullChecksKt.checkNotNull(listLastVisited, "listLastVisited");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(listLastVisited, "listLastVisited");
         this.context = context;
         this.onItemClick = onItemClick;
         this.listLastVisited = listLastVisited;

@@ -10,16 +10,16 @@ import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.britevia.viewscreencast.App;
-import com.britevia.viewscreencast.utils.Browser_activity;
+import com.britevia.viewscreencast.view.activity.Browser_activity;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Browser_activity$deviceListener$1 implements ConnectableDeviceListener {
+public final class BrowserDeviceListener implements ConnectableDeviceListener {
     final Browser_activity browserActivity;
 
-    public Browser_activity$deviceListener$1(Browser_activity browser_activity) {
+    public BrowserDeviceListener(Browser_activity browser_activity) {
         this.browserActivity = browser_activity;
     }
 
