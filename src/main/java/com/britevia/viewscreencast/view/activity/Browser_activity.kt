@@ -453,12 +453,11 @@ open class Browser_activity : BaseActivity(), IConnectTV {
         defaultSSLSF = HttpsURLConnection.getDefaultSSLSocketFactory()
         searchView!!.setOnQueryTextListener(BrowserSearchListener(this))
         try {
-            // getStringExtra gives null for a missing key, and toString() turns that into the
-            // four-letter text "null". The checks below compare against that text, not against a
-            // Kotlin null.
-            isIntentScreen = intent.getStringExtra("key_screen").toString()
-            valueWeb = intent.getStringExtra("key_home_web").toString()
-            valueSearch = intent.getStringExtra("key_home_search").toString()
+            // getStringExtra gives null for a missing key, which is kept as the four-letter text
+            // "null". The checks below compare against that text, not against a Kotlin null.
+            isIntentScreen = intent.getStringExtra("key_screen") ?: "null"
+            valueWeb = intent.getStringExtra("key_home_web") ?: "null"
+            valueSearch = intent.getStringExtra("key_home_search") ?: "null"
             Log.e(TAG, "initView: $valueSearch")
             Log.e(TAG, "initView: $valueWeb")
             if (valueWeb != "null") {
