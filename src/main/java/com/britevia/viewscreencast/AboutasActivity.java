@@ -3,11 +3,11 @@ package com.britevia.viewscreencast;
 import android.os.Bundle;
 import android.view.View;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.AdHelper;
 
-public class AboutasActivity extends f_2 {
+public class AboutasActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         finish();

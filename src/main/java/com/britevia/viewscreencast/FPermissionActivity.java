@@ -7,20 +7,21 @@ import android.widget.TextView;
 
 import com.britevia.viewscreencast.Image.service.FImageDataService;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import listeners.AllowClickListener;
 
-public class FPermissionActivity extends f_2 {
+public class FPermissionActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fpermission);
         final TextView txt1 = (TextView) findViewById(R.id.txt_dec);
-        getResources().getString(R.string.permission_txt1);
-        getResources().getString(R.string.app_name);
-        getResources().getString(R.string.permission_txt2);
+        txt1.setText(getResources().getString(R.string.permission_txt1) + " " + getResources().getString(R.string.app_name)
+                + " " + getResources().getString(R.string.permission_txt2));
         findViewById(R.id.btn_allow).setOnClickListener(new AllowClickListener(this));
     }
 
@@ -52,18 +53,18 @@ public class FPermissionActivity extends f_2 {
         // From Android 13 (TIRAMISU) media reads use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO, so
         // which pair is checked depends on the SDK level.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (e0.a_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0 && e0.a_2.a(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
                 startImageService();
                 return;
             }
-            d0.b_2.c(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 1000);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 1000);
             return;
         }
-        if (e0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && e0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             startImageService();
             return;
         }
-        d0.b_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
     }
 
     public final void startImageService() {
@@ -83,12 +84,9 @@ public class FPermissionActivity extends f_2 {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(requestCode, strArr, iArr);
-        if (requestCode == 555 && iArr[0] == 0) {
+        // A refusal leaves this screen up, so Allow can ask again.
+        if (requestCode == 1000 && iArr[0] == 0) {
             startImageService();
-        } else {
-            // Any other outcome re-enters requestStoragePermissions, which starts the service if
-            // both permissions are held by then.
-            requestStoragePermissions();
         }
     }
 }

@@ -13,12 +13,12 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.AdHelper;
 import locale.LocaleContextWrapper;
 
-public class Instruct extends f_2 {
+public class Instruct extends AppCompatActivity {
     public LinearLayout nextButton;
 
     @Override

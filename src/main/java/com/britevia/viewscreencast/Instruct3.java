@@ -14,12 +14,12 @@ import android.widget.Toast;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.AdHelper;
 import locale.LocaleContextWrapper;
 
-public class Instruct3 extends f_2 {
+public class Instruct3 extends AppCompatActivity {
     public ImageView previousButton;
 
     @Override

@@ -5,36 +5,34 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.britevia.viewscreencast.Browser.FragmentWeb;
 import com.britevia.viewscreencast.Image.PhotoMainActivity;
 import com.britevia.viewscreencast.Video.Activity.VideoMainActivity;
 
-import g.f_2;
-
 import helpers.AdHelper;
 import helpers.AppPreferences;
-
-import i7.j;
 
 import listeners.ApplyLanguageTask;
 import listeners.InstallClickListener;
@@ -44,14 +42,11 @@ import listeners.UpdateInfoListener;
 
 import locale.LocaleContextWrapper;
 
-import y7.m_2;
-import y7.n_2;
-
 /**
  * Home screen. Each tile and most drawer entries go through AdHelper.showAd before their screen
  * starts. The drawer also holds the language picker.
  */
-public class MainActivitiyFinal extends f_2 {
+public class MainActivitiyFinal extends AppCompatActivity {
 
     /**
      * Both arrays are filled from resources in onCreate and stay null until then. The language
@@ -64,13 +59,13 @@ public class MainActivitiyFinal extends f_2 {
      * Static, and replaced on every showLanguageProgress call, so only the most recent dialog is
      * held here.
      */
-    public static androidx.appcompat.app.b_2 progressDialog;
+    public static androidx.appcompat.app.AlertDialog progressDialog;
 
-    public g.c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
 
     public ImageView selectView;
-    public p7.b_2 updateManager;
+    public AppUpdateManager updateManager;
     public Toolbar toolbar;
 
     /**
@@ -81,22 +76,21 @@ public class MainActivitiyFinal extends f_2 {
 
     /**
      * Registered on updateManager in onStart. State 11 shows the install snackbar, state 4 passes
-     * this listener to updateManager.e, and every other state is only logged.
+     * this listener to updateManager.unregisterListener, and every other state is only logged.
      */
-    public final w7.a_2 installStateListener = new w7.a_2() {
+    public final InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public final void a(Object obj) {
-            InstallState installState = (InstallState) obj;
-            if (installState.c() == 11) {
+        public final void onStateUpdate(InstallState installState) {
+            if (installState.installStatus() == 11) {
                 MainActivitiyFinal.this.showInstallSnackbar();
-            } else if (installState.c() == 4) {
-                p7.b_2 appUpdateManager = MainActivitiyFinal.this.updateManager;
+            } else if (installState.installStatus() == 4) {
+                AppUpdateManager appUpdateManager = MainActivitiyFinal.this.updateManager;
                 // Guarded because updateManager is assigned only in onStart.
                 if (appUpdateManager != null) {
-                    appUpdateManager.e(MainActivitiyFinal.this.installStateListener);
+                    appUpdateManager.unregisterListener(MainActivitiyFinal.this.installStateListener);
                 }
             } else {
-                Log.i("updateee", "InstallStateUpdatedListener: state: " + installState.c());
+                Log.i("updateee", "InstallStateUpdatedListener: state: " + installState.installStatus());
             }
         }
     };
@@ -105,23 +99,10 @@ public class MainActivitiyFinal extends f_2 {
      * Shows a snackbar on rl_main whose action, tinted white, runs InstallClickListener.
      */
     public final void showInstallSnackbar() {
-        Snackbar snackHide = Snackbar.h(findViewById(R.id.rl_main), "New app is ready!", -2);
-        InstallClickListener install = new InstallClickListener(this);
-        Button bt = ((SnackbarContentLayout) snackHide.i.getChildAt(0)).getActionView();
-        String str = "Install";
-        if (!TextUtils.isEmpty(str)) {
-            snackHide.A = true;
-            bt.setVisibility(0);
-            bt.setText(str);
-            bt.setOnClickListener(new j(snackHide, install));
-        } else {
-            bt.setVisibility(8);
-            bt.setOnClickListener(null);
-            snackHide.A = false;
-        }
-        int intValue = getResources().getColor(R.color.white);
-        ((SnackbarContentLayout) snackHide.i.getChildAt(0)).getActionView().setTextColor(intValue);
-        snackHide.i();
+        Snackbar snackHide = Snackbar.make(findViewById(R.id.rl_main), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+        snackHide.setAction("Install", new InstallClickListener(this));
+        snackHide.setActionTextColor(getResources().getColor(R.color.white));
+        snackHide.show();
     }
 
     /**
@@ -146,21 +127,21 @@ public class MainActivitiyFinal extends f_2 {
                 case R.id.nav_video:
                     AdHelper.showAd(this, () -> {
                         startActivity(new Intent(MainActivitiyFinal.this, VideoMainActivity.class));
-                        drawerLayout.b(3);
+                        drawerLayout.closeDrawer(Gravity.LEFT);
 
                     });
                     break;
                 case R.id.nav_img:
                     AdHelper.showAd(this, () -> {
                         startActivity(new Intent(MainActivitiyFinal.this, PhotoMainActivity.class));
-                        drawerLayout.b(3);
+                        drawerLayout.closeDrawer(Gravity.LEFT);
 
                     });
                     break;
                 case R.id.nav_browser:
                     AdHelper.showAd(this, () -> {
                         startActivity(new Intent(MainActivitiyFinal.this, FragmentWeb.class));
-                        drawerLayout.b(3);
+                        drawerLayout.closeDrawer(Gravity.LEFT);
 
                     });
                     break;
@@ -174,7 +155,7 @@ public class MainActivitiyFinal extends f_2 {
                     break;
                 case R.id.nav_privacy_app:
                     startActivity(new Intent(MainActivitiyFinal.this, PrivacyPolicyActivity.class));
-                    drawerLayout.b(3);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                     break;
                 case R.id.nav_share_app:
                     shareApp();
@@ -182,7 +163,7 @@ public class MainActivitiyFinal extends f_2 {
                 case R.id.nav_about_app:
                     AdHelper.showAd(this, () -> {
                         startActivity(new Intent(MainActivitiyFinal.this, AboutasActivity.class));
-                        drawerLayout.b(3);
+                        drawerLayout.closeDrawer(Gravity.LEFT);
 
                     });
                     break;
@@ -196,9 +177,7 @@ public class MainActivitiyFinal extends f_2 {
     public final void showLanguageProgress(String str) {
         new Handler().postDelayed(new ApplyLanguageTask(this, str), 2000);
         View root = LayoutInflater.from(this).inflate(R.layout.lantranslate_progress, null);
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this, R.style.dialog_style);
-        dialogBuilder.a.i = root;
-        progressDialog = dialogBuilder.a();
+        progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.dialog_style).setView(root).create();
         progressDialog.show();
     }
 
@@ -208,9 +187,7 @@ public class MainActivitiyFinal extends f_2 {
         // A failure here, for instance drawerToggle still being null because onCreate threw early,
         // is printed and ignored.
         try {
-            g.c_2 toggle = this.drawerToggle;
-            toggle.a.c();
-            toggle.f();
+            this.drawerToggle.onConfigurationChanged(newConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -245,7 +222,7 @@ public class MainActivitiyFinal extends f_2 {
             findViewById(R.id.img_menu).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             });
 
@@ -259,15 +236,15 @@ public class MainActivitiyFinal extends f_2 {
             selectView.setOnClickListener(new CastClickListener(this));
 
 
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            drawerToggle = new g.c_2(this, drawerLayout, this.toolbar);
-            this.drawerToggle.f();
-
-
             toolbar = (Toolbar) findViewById(R.id.toolbar);
-            E().x(this.toolbar);
-            E().i().m(true);
+            setSupportActionBar(this.toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.toolbar.setTitle("Screen Mirroring");
+
+            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, this.toolbar, R.string.drawer_open, R.string.drawer_close);
+            drawerLayout.addDrawerListener(drawerToggle);
+            this.drawerToggle.syncState();
 
 
             // Nested so a failure while wiring the navigation view or tinting is printed on its
@@ -275,14 +252,7 @@ public class MainActivitiyFinal extends f_2 {
             try {
                 ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(new NavigationItemListener(this));
                 // Tint the drawer arrow white
-                i.c_2 arrowDrawable = drawerToggle.c;
-                int useColor = getResources().getColor(R.color.white);
-                Paint paint = arrowDrawable.a;
-                // Repaints only when the colour actually changes.
-                if (useColor != paint.getColor()) {
-                    paint.setColor(useColor);
-                    arrowDrawable.invalidateSelf();
-                }
+                drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
             } catch (Exception e) {
 
                 e.printStackTrace();
@@ -298,9 +268,9 @@ public class MainActivitiyFinal extends f_2 {
         // The home button is consumed by drawerToggle. Every other item, including a null one,
         // goes to the superclass.
         try {
-            g.c_2 toggle = this.drawerToggle;
+            ActionBarDrawerToggle toggle = this.drawerToggle;
             if (item != null && item.getItemId() == android.R.id.home) {
-                toggle.g();
+                toggle.onOptionsItemSelected(item);
                 return true;
             }
         } catch (Exception e) {
@@ -312,29 +282,9 @@ public class MainActivitiyFinal extends f_2 {
     @Override
     public final void onStart() {
         super.onStart();
-        // Lazily create the shared app update component
-        p7.e_2 component;
-        // The class lock makes the shared instance get created once even if starts overlap. Later
-        // calls reuse it.
-        synchronized (p7.d_2.class) {
-            if (p7.d_2.a == null) {
-                Context applicationContext = getApplicationContext();
-                // The object lives in a static field beyond this activity, so the application
-                // context is passed when available.
-                p7.j module = new p7.j(applicationContext == null ? this : applicationContext);
-                p7.d_2.a = new p7.e_2(module);
-            }
-            component = p7.d_2.a;
-        }
-        this.updateManager = (p7.b_2) component.a.a_5();
-        this.updateManager.a(this.installStateListener);
-
-        n_2 appUpdateInfoTask = this.updateManager.d();
-        UpdateInfoListener infoListener = new UpdateInfoListener(this);
-        m_2 executor = y7.d_2.a;
-        y7.g_2 successListener = new y7.g_2(executor, infoListener);
-        appUpdateInfoTask.b.a(successListener);
-        appUpdateInfoTask.b();
+        this.updateManager = AppUpdateManagerFactory.create(this);
+        this.updateManager.registerListener(this.installStateListener);
+        this.updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(this));
     }
 
     /**
@@ -375,7 +325,7 @@ public class MainActivitiyFinal extends f_2 {
         try {
             // Repeats the call from onCreate, this time after any saved state has been restored.
             // Failures are printed.
-            drawerToggle.f();
+            drawerToggle.syncState();
         } catch (Exception e) {
             e.printStackTrace();
         }

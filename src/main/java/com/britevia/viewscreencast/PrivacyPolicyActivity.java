@@ -3,13 +3,13 @@ package com.britevia.viewscreencast;
 import android.os.Bundle;
 import android.view.View;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Privacy policy screen. Both back and iv_back only finish it, returning to whichever screen
  * started it.
  */
-public class PrivacyPolicyActivity extends f_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {

@@ -11,22 +11,24 @@ import android.widget.RelativeLayout;
 import com.britevia.viewscreencast.Image.service.FImageDataService;
 import com.britevia.viewscreencast.adsworld.AppOpenManager;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import helpers.AdHelper;
 
 /**
- * Entry screen. It clears cached ads, then after 5000 ms opens the main screen if write-storage
+ * Entry screen. It clears cached ads, then after 5000 ms opens the main screen if storage
  * permission is held, or the permission screen otherwise.
  */
-public class SplashActivity extends f_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public final void checkPermissionAndStart() {
 
         // Stays false if the check throws, so the permission screen is the fallback.
         boolean flag = false;
         try {
-            int writePermission = e0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // From Android 13 storage is granted as READ_MEDIA_*, which FPermissionActivity asks for.
+            int writePermission = ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
             flag = (writePermission == PackageManager.PERMISSION_GRANTED);
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,7 +58,8 @@ public class SplashActivity extends f_2 {
 
                     // Open the next screen according to the permission state
                     Class<?> targetActivity = finalFlag ? MainActivitiyFinal.class : FPermissionActivity.class;
-                    m5.a_2.a(SplashActivity.this, targetActivity, targetActivity);
+                    startActivity(new Intent(SplashActivity.this, targetActivity));
+                    finish();
 
                 }
             }, 5000);

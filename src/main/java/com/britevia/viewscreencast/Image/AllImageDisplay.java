@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevia.viewscreencast.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -22,14 +22,14 @@ import p8.ImageGridAdapter;
 
 import q8.ImageItem;
 
-import r8.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import w8.AdHelper;
 
 /**
  * Lists the MediaStore images whose path contains the folderPath extra, in a three-column grid.
  */
-public class AllImageDisplay extends f_2 {
+public class AllImageDisplay extends AppCompatActivity {
 
 
     public RecyclerView recyclerView;
@@ -122,7 +122,7 @@ public class AllImageDisplay extends f_2 {
             // not reversed.
             images = new ArrayList<>(temp);
 
-            GridLayoutManager layoutManager=new GridLayoutManager(3);
+            GridLayoutManager layoutManager=new GridLayoutManager(this, 3);
             recyclerView.setLayoutManager(layoutManager);
 
             ImageGridAdapter adapter = new ImageGridAdapter(AllImageDisplay.this, images);

@@ -10,21 +10,20 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 
 import com.britevia.viewscreencast.R;
+import com.bumptech.glide.Glide;
 
-import e3.GlideRequest;
-
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import r8.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import w8.AdHelper;
 
 /**
  * Shows the single image named by the "imgurl" extra and lets the user share it.
  */
-public class ImageDisplayActivity extends f_2 {
+public class ImageDisplayActivity extends AppCompatActivity {
 
     public ImageView imageView;
 
@@ -50,7 +49,7 @@ public class ImageDisplayActivity extends f_2 {
                 }
             });
             imageView = findViewById(R.id.imgmain);
-            ((GlideRequest) com.bumptech.glide.a_2.c(ImageDisplayActivity.this).d(ImageDisplayActivity.this).j(getIntent().getStringExtra("imgurl")).i(R.color.black)).w(imageView);
+            Glide.with(ImageDisplayActivity.this).load(getIntent().getStringExtra("imgurl")).placeholder(R.color.black).into(imageView);
             findViewById(R.id.img_share).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -61,7 +60,7 @@ public class ImageDisplayActivity extends f_2 {
                     File imageFile = new File(getIntent().getStringExtra("imgurl"));
                     // The authority string must match the FileProvider authority declared for the
                     // app, or no content URI is produced.
-                    Uri contentUri = FileProvider.a(ImageDisplayActivity.this, "com.britevia.viewscreencast.fileprovider").b(imageFile);
+                    Uri contentUri = FileProvider.getUriForFile(ImageDisplayActivity.this, "com.britevia.viewscreencast.fileprovider", imageFile);
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Images files.");
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);

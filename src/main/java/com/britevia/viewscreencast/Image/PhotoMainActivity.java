@@ -4,28 +4,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.britevia.viewscreencast.R;
 
-import d1.c_2;
-import d1.m_2;
-import d1.p_2;
-
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import o8.AllImagesFragment;
 import o8.FolderFragment;
 
-import r8.LocaleContextWrapper;
+import locale.LocaleContextWrapper;
 
 import w8.AdHelper;
 
 /**
  * Screen with two tabs, "All" and "Folder", each backed by a fragment in a ViewPager.
  */
-public class PhotoMainActivity extends f_2 {
+public class PhotoMainActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -46,14 +45,14 @@ public class PhotoMainActivity extends f_2 {
 
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
-        TabLayout.g_2 allTab = tabLayout.h();
-        allTab.a("All");
+        TabLayout.Tab allTab = tabLayout.newTab();
+        allTab.setText("All");
         // Tabs are added in this order, so "All" is position 0 and "Folder" is position 1. These
-        // positions match SectionsPagerAdapter.d.
-        tabLayout.b(allTab, tabLayout.h_3.isEmpty());
-        TabLayout.g_2 folderTab = tabLayout.h();
-        folderTab.a("Folder");
-        tabLayout.b(folderTab, tabLayout.h_3.isEmpty());
+        // positions match SectionsPagerAdapter.getItem.
+        tabLayout.addTab(allTab);
+        TabLayout.Tab folderTab = tabLayout.newTab();
+        folderTab.setText("Folder");
+        tabLayout.addTab(folderTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
@@ -63,26 +62,26 @@ public class PhotoMainActivity extends f_2 {
             }
         });
 
-        m_2 fm = v.a.j;
+        FragmentManager fm = getSupportFragmentManager();
         tabLayout.getTabCount();
         final SectionsPagerAdapter adapter = new SectionsPagerAdapter(fm);
         viewPager.setAdapter(adapter);
-        viewPager.b(new TabLayout.h_2(tabLayout));
-        tabLayout.a(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
-                // Selecting a tab moves the pager to the page given by tab.d, keeping the tab and
-                // the page in step.
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Selecting a tab moves the pager to the page given by tab.getPosition(), keeping
+                // the tab and the page in step.
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -94,19 +93,19 @@ public class PhotoMainActivity extends f_2 {
     /**
      * Creates a new fragment for each page position.
      */
-    public final class SectionsPagerAdapter extends p_2 {
+    public final class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        public SectionsPagerAdapter(m_2 fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final void b() {
-
+        public final int getCount() {
+            return 2;
         }
 
         @Override
-        public final c_2 d(int position) {
+        public final Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     AllImagesFragment tab1 = new AllImagesFragment();

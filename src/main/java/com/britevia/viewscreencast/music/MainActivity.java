@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity {
 
         findViewById(R.id.pre).setOnClickListener(v -> onBackPressed());
         this.recyclerView = findViewById(R.id.recycler_view);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.searchView = findViewById(R.id.searchView);
         this.currentTimeText = findViewById(R.id.current);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.NativeAdLayout;
@@ -17,7 +18,6 @@ import locale.LocaleContextWrapper;
 import fragments.AllVideosFragment;
 import fragments.FolderVideosFragment;
 import ads.AdHelper;
-import d1.p_2;
 
 /**
  * Two-tab screen backed by a ViewPager: tab 0 lists videos by folder and tab 1 lists all videos.
@@ -114,14 +114,14 @@ public class VideoMainActivity extends AppCompatActivity {
     /**
      * Adapter that builds one fragment per pager page.
      */
-    public final class TabPagerAdapter extends p_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final Fragment d(int position) {
+        public final Fragment getItem(int position) {
             // Only positions 0 and 1 have a fragment; any other position returns null.
             switch (position) {
                 case 0:
@@ -137,8 +137,8 @@ public class VideoMainActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void b() {
-
+        public final int getCount() {
+            return 2;
         }
     }
 }

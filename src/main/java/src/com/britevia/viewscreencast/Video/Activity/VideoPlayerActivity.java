@@ -61,6 +61,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             // The MIME type is always video/mp4, whatever the file holds.
             videoIntent.setType("video/mp4");
             videoIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+            videoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(videoIntent, "Share Via"));
 
         });

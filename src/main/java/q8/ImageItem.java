@@ -1,0 +1,7 @@
+package q8;
+
+/** One image (or one image folder): its name and file path. */
+public class ImageItem {
+    public String name;
+    public String path;
+}
