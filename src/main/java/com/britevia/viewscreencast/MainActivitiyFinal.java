@@ -225,7 +225,7 @@ public class MainActivitiyFinal extends f_2 {
 
         AdHelper.preloadAds(this);
 
-        AdHelper.loadNativeAd(
+        AdHelper.showNativeAd(
                 this,
                 findViewById(R.id.my_template),
                 findViewById(R.id.ad_rl),

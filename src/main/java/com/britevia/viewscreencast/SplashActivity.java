@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import com.britevia.viewscreencast.Image.service.FImageDataService;
-import com.britevia.viewscreencast.adsworld.AppOpenManager;
+import com.britevia.viewscreencast.admodule.AppOpenManager;
 
 import g.f_2;
 

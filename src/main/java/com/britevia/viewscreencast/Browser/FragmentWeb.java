@@ -43,7 +43,7 @@ import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.britevia.viewscreencast.Browser.web.ObservableWebView;
 import com.britevia.viewscreencast.R;
 
-import ads.AdsHelper;
+import helpers.AdHelper;
 
 import ea.h_2;
 
@@ -307,8 +307,8 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
         setContentView(R.layout.fragmentweb);
         this.activity = this;
         this.urlProvider = new UrlProvider(this);
-        AdsHelper.initialize(this);
-        AdsHelper.showNativeAd(this, findViewById(R.id.my_template2), findViewById(R.id.fram_fbnative2));
+        AdHelper.setupActivity(this);
+        AdHelper.showNativeAd(this, findViewById(R.id.my_template2), findViewById(R.id.fram_fbnative2));
         appPreferences = new AppPreferences(activity);
         searchLayout = findViewById(R.id.main_search_lin);
         mainPageLayout = findViewById(R.id.main_page_lin);

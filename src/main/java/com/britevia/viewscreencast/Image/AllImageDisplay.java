@@ -24,7 +24,7 @@ import q8.ImageItem;
 
 import r8.LocaleContextWrapper;
 
-import w8.AdHelper;
+import helpers.AdHelper;
 
 /**
  * Lists the MediaStore images whose path contains the folderPath extra, in a three-column grid.
@@ -47,7 +47,7 @@ public class AllImageDisplay extends f_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_display2);
 
-     AdHelper.loadAds(this);
+     AdHelper.setupActivity(this);
      AdHelper.showNativeAd(this, findViewById(R.id.my_template2), findViewById(R.id.fram_fbnative2));
 
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {

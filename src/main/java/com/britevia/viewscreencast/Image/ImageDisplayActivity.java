@@ -19,7 +19,7 @@ import java.io.File;
 
 import r8.LocaleContextWrapper;
 
-import w8.AdHelper;
+import helpers.AdHelper;
 
 /**
  * Shows the single image named by the "imgurl" extra and lets the user share it.
@@ -38,7 +38,7 @@ public class ImageDisplayActivity extends f_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_display);
 
-        AdHelper.loadAds(this);
+        AdHelper.setupActivity(this);
 
         // Any exception during setup is only logged, so a missing view leaves the screen partly
         // wired.

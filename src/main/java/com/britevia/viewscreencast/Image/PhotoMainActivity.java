@@ -20,7 +20,7 @@ import o8.FolderFragment;
 
 import r8.LocaleContextWrapper;
 
-import w8.AdHelper;
+import helpers.AdHelper;
 
 /**
  * Screen with two tabs, "All" and "Folder", each backed by a fragment in a ViewPager.
@@ -40,7 +40,7 @@ public class PhotoMainActivity extends f_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_main);
 
-        AdHelper.loadAds(this);
+        AdHelper.setupActivity(this);
         AdHelper.showNativeAd(this, findViewById(R.id.my_template2), findViewById(R.id.fram_fbnative2));
 
 

@@ -2,7 +2,6 @@ package com.britevia.viewscreencast.admodule;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,21 +10,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.pi;
-import com.google.android.gms.internal.ads.rl;
-import com.google.android.gms.internal.ads.tn0;
 import com.britevia.viewscreencast.R;
-
-import k3.e0_2;
-import k3.m2_2;
-import k3.n2_2;
-import k3.o_2;
-import k3.x2_2;
-
-import m3.j0_2;
 
 public final class AdDisplayManager {
 
@@ -61,38 +51,15 @@ public final class AdDisplayManager {
     public static final String JSON_URL = "7+dH3xwW79YajlGM74j5OKZ6Z6wBx7zUfM+f4xFUnE21fbEg5Fo8YcR9gnUh8Mg/m2yytAGaezzkY7UPmQzEyFqP2EWBUDXM1ARBW8VMqNG4gVobOzJbvoH7/ZrcfIExBcg9Y5CAbSUaIcUv+Vss/A==";
 
     /**
-     * Builds a native ad loader for the small template and starts one request. A RemoteException
-     * while adding a listener is only logged, so the request still goes out.
+     * Builds a native ad loader for the small template and starts one request.
      */
     public static void SmallNativeBannerLoad(Context context, TemplateView smallNativeTemplate, ShimmerFrameLayout shimmerFrameLayout) {
         String SmallNativeId = new AddPrefs(context).getAdmNativeId();
-        if (context == null) {
-            throw new NullPointerException("context cannot be null");
-        }
-        android.support.v4.media.d_2 clientFactory = o_2.f.b;
-        e0_2 loaderBuilder = (e0_2) new k3.j_2(clientFactory, context, SmallNativeId, new rl()).d(context, false);
-        try {
-            loaderBuilder.n1(new pi(new TemplateNativeAdListener(smallNativeTemplate, shimmerFrameLayout, context), 1));
-        } catch (RemoteException e10) {
-            j0_2.k("Failed to add google native ad listener", e10);
-        }
-
-        ShimmerNativeAdLoadCallback adListener = new ShimmerNativeAdLoadCallback(shimmerFrameLayout);
-        try {
-            loaderBuilder.u3(new x2_2(adListener));
-        } catch (RemoteException e10) {
-            j0_2.k("Failed to set AdListener.", e10);
-        }
-        d3.d_2 adLoader;
-        try {
-            // adLoader is assigned on both paths, so the request at the end always runs.
-            adLoader = new d3.d_2(context, loaderBuilder.b());
-        } catch (RemoteException e10) {
-            j0_2.h("Failed to build AdLoader.", e10);
-            // fall back to a loader backed by an empty stub
-            adLoader = new d3.d_2(context, new m2_2(new n2_2()));
-        }
-        adLoader.a(new d3.e_2(new j7.c_2(19)));
+        AdLoader adLoader = new AdLoader.Builder(context, SmallNativeId)
+                .forNativeAd(new TemplateNativeAdListener(smallNativeTemplate, shimmerFrameLayout, context))
+                .withAdListener(new ShimmerNativeAdLoadCallback(shimmerFrameLayout))
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -101,10 +68,10 @@ public final class AdDisplayManager {
      * replaces that reference, leaving the earlier dialog with no handle.
      */
     public static void dialogProgress(Activity activity) {
-        tn0 builder = new tn0(activity, R.style.dialog_style);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialog_style);
         View view = LayoutInflater.from(activity).inflate(R.layout.showads_dialog, null);
-        ((e.d_2) builder.f).n = view;
-        showdialog = builder.j();
+        builder.setView(view);
+        showdialog = builder.create();
         showdialog.show();
         // Set after show(): back press and outside taps cannot close it, so only code holding
         // showdialog can.
@@ -114,9 +81,9 @@ public final class AdDisplayManager {
     public static void load_Admob_Interstial(Context context) {
         // Skips the request whenever an interstitial is already held.
         if (mInterstitialAd == null) {
-            InterstitialAd.b(context,
+            InterstitialAd.load(context,
                     new AddPrefs(context).getAdmInterId(),
-                    new d3.e_2(new j7.c_2(19)),
+                    new AdRequest.Builder().build(),
                     new AdmobInterstitialLoadCallback());
         }
     }
@@ -131,8 +98,8 @@ public final class AdDisplayManager {
         myListener = listener;
 
         if (mInterstitialAd != null) {
+            mInterstitialAd.setFullScreenContentCallback(new AdmobInterstitialShowCallback(activity));
             mInterstitialAd.show(activity);
-            mInterstitialAd.c(new AdmobInterstitialShowCallback(activity));
         } else {
             adminterisshown = false;
             listener.callback();

@@ -16,7 +16,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         // The error field is only logged, and the slot is still cleared.
-        Log.e("Admobintertitial", "Admob Inter onAdFailedToLoad: " + loadAdError.b);
+        Log.e("Admobintertitial", "Admob Inter onAdFailedToLoad: " + loadAdError.getMessage());
         AdDisplayManager.mInterstitialAd = null;
     }
 

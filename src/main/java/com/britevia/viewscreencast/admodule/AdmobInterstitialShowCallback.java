@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.q1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.britevia.viewscreencast.App;
 
@@ -29,8 +27,7 @@ public final class AdmobInterstitialShowCallback extends FullScreenContentCallba
         AdDisplayManager.isAppOpenshowornot = true;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", "admob_inter_show");
-        e1_2 measurement = FirebaseAnalytics.getInstance(App.getInstance()).a;
-        measurement.f(new q1_2(measurement, null, "admob_inter_show", bundle, false));
+        FirebaseAnalytics.getInstance(App.getInstance()).logEvent("admob_inter_show", bundle);
     }
 
     @Override

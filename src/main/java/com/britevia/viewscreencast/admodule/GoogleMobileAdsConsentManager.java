@@ -6,20 +6,12 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.consent_sdk.zzbg;
-import com.google.android.gms.internal.consent_sdk.zzbh;
-import com.google.android.gms.internal.consent_sdk.zzbq;
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzct;
+import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
-
-import g4.TaskBuilder;
-
-import h4.s0;
-
-import java.util.List;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Process-wide singleton that holds the consent information built at construction.
@@ -34,7 +26,7 @@ public final class GoogleMobileAdsConsentManager {
     }
 
     private GoogleMobileAdsConsentManager(@NonNull Context context) {
-        this.consentInformation = zzc.a(context).b();
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     /**
@@ -42,15 +34,15 @@ public final class GoogleMobileAdsConsentManager {
      * gatherConsentIfNeeded; on failure the error goes straight to the listener.
      */
     public void gatherConsent(@NonNull Activity activity, @NonNull final OnConsentGatheringCompleteListener listener) {
-        TaskBuilder taskBuilder = new TaskBuilder(activity);
-        ((List<String>) taskBuilder.testDeviceHashedIds).add("TEST-DEVICE-HASHED-ID");
-        k6.a_2 request = taskBuilder.build();
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity)
+                .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
+                .build();
 
-        s0 builder = new s0(5);
-        builder.f = request;
-        k6.e_2 params = new k6.e_2(builder);
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setConsentDebugSettings(debugSettings)
+                .build();
 
-        this.consentInformation.a(activity, params,
+        this.consentInformation.requestConsentInfoUpdate(activity, params,
                 () -> gatherConsentIfNeeded(activity, listener),
                 requestConsentError -> forwardConsentFormResult(listener, requestConsentError)
         );
@@ -73,17 +65,14 @@ public final class GoogleMobileAdsConsentManager {
 
         // Fetches consent information from the activity rather than the singleton's field, so this
         // static method works without getInstance.
-        ConsentInformation consentInformation = zzc.a(activity).b();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
 
         // Same check as canRequestAds. When it passes, no form is shown and completion is reported
         // at once with a null error.
-        if (consentInformation.c()) {
-            consentDismissListener.consentListener(null);
+        if (consentInformation.canRequestAds()) {
+            consentDismissListener.onConsentFormDismissed(null);
         } else {
-            zzbq consentForm = zzc.a(activity).c();
-
-            zzct.a();
-            consentForm.b(new zzbg(activity, consentDismissListener), new zzbh(consentDismissListener));
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, consentDismissListener);
         }
     }
 
@@ -98,15 +87,15 @@ public final class GoogleMobileAdsConsentManager {
     }
 
     public boolean canRequestAds() {
-        return this.consentInformation.c();
+        return this.consentInformation.canRequestAds();
     }
 
     public boolean isPrivacyOptionsRequired() {
-        return this.consentInformation.b() == k6.d_2.REQUIRED;
+        return this.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     public void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
-        zzc.a(activity).c().e(activity, onConsentFormDismissedListener);
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, onConsentFormDismissedListener);
     }
 
 }

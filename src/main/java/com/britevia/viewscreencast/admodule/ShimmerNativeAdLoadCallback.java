@@ -19,7 +19,7 @@ public final class ShimmerNativeAdLoadCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.e("NativeFirstnativeload", "onAdFailedToLoad: " + loadAdError.b);
+        Log.e("NativeFirstnativeload", "onAdFailedToLoad: " + loadAdError.getMessage());
         shimmerFrameLayout.setVisibility(View.GONE);
     }
 

@@ -20,7 +20,7 @@ import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import ads.AdHelper;
+import helpers.AdHelper;
 import audio.AudioItem;
 import audio.CompletionListener;
 import audio.NextClickListener;
@@ -80,8 +80,8 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_audiomain);
-        AdHelper.init(this);
-        AdHelper.showNativeAds(this, findViewById(R.id.my_template2), findViewById(R.id.fram_fbnative2));
+        AdHelper.setupActivity(this);
+        AdHelper.showNativeAd(this, findViewById(R.id.my_template2), findViewById(R.id.fram_fbnative2));
 
         findViewById(R.id.pre).setOnClickListener(v -> onBackPressed());
         this.recyclerView = findViewById(R.id.recycler_view);

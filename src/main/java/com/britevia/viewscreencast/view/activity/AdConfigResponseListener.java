@@ -2,13 +2,14 @@ package com.britevia.viewscreencast.view.activity;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.admodule.AppOpenManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdConfigResponseListener {
+public final class AdConfigResponseListener implements Response.Listener<JSONObject> {
     final SpleshScreen activity;
 
     public AdConfigResponseListener(SpleshScreen activity) {
@@ -16,15 +17,9 @@ public final class AdConfigResponseListener {
     }
 
     /**
-     * Input that is not a JSONObject throws ClassCastException here.
-     */
-    public void onResponse(Object response) {
-        onResponse((JSONObject) response);
-    }
-
-    /**
      * Stores each ad id from the config response in the activity's ad preferences.
      */
+    @Override
     public void onResponse(JSONObject response) {
         // A missing key throws JSONException and skips the rest. Ids stored before it stay saved,
         // and no AppOpenManager is built.
@@ -50,9 +45,7 @@ public final class AdConfigResponseListener {
             activity.addPrefs.setAlternative(Integer.parseInt(adObject.getString("fbAdmobAlter")));
             activity.addPrefs.setButtonColor((adObject.getString("addButtonColor")));
             // Built only after every value above has been stored.
-            new App();
-            App instance = App.instance;
-            new AppOpenManager(instance);
+            new AppOpenManager(App.getInstance());
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("admdfdjkdfj22", "onResponse: " + e.getMessage());

@@ -1,8 +1,9 @@
 package com.britevia.viewscreencast.view.activity;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class SplashVolleyErrorListener {
+public final class SplashVolleyErrorListener implements Response.ErrorListener {
     final SpleshScreen activity;
 
     public SplashVolleyErrorListener(SpleshScreen activity) {
@@ -12,6 +13,7 @@ public final class SplashVolleyErrorListener {
     /**
      * Stored ad settings stay as they were when a request fails.
      */
+    @Override
     public void onErrorResponse(VolleyError error) {
         // Request errors are ignored.
     }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.britevia.viewscreencast.admodule.AppOpenManager;
 
 /**
  * listener for App Open Ad load.

@@ -16,7 +16,7 @@ import com.britevia.viewscreencast.R;
 import locale.LocaleContextWrapper;
 import fragments.AllVideosFragment;
 import fragments.FolderVideosFragment;
-import ads.AdHelper;
+import helpers.AdHelper;
 import d1.p_2;
 
 /**
@@ -33,7 +33,7 @@ public class VideoMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_video_main);
         // Ad setup runs before the native ad request, which is given both ad containers from this
         // layout.
-        AdHelper.init(this);
+        AdHelper.setupActivity(this);
         AdHelper.showNativeAd(this, (TemplateView) findViewById(R.id.my_template2), (NativeAdLayout) findViewById(R.id.fram_fbnative2));
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);

@@ -1,4 +1,4 @@
-package com.britevia.viewscreencast.adsworld;
+package com.britevia.viewscreencast.admodule;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.britevia.viewscreencast.LockApplication;
+import com.britevia.viewscreencast.App;
+import com.britevia.viewscreencast.adsworld.AppOpenLoadCallback;
 
 import ads.FullScreenCallback;
 
@@ -25,12 +26,12 @@ public class AppOpenManager implements LifecycleObserver {
     public static AppOpenAd appOpenAd = null;
     public static String adState = "StrClosed";
     public static AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    public final LockApplication application;
+    public final App application;
     public static boolean loadFailed = false;
 
     public static boolean isShowingAd = false;
 
-    public AppOpenManager(LockApplication myApplication) {
+    public AppOpenManager(App myApplication) {
         this.application = myApplication;
         // Observing the process lifecycle makes onStart fire when the app as a whole comes to the
         // foreground.
@@ -45,7 +46,7 @@ public class AppOpenManager implements LifecycleObserver {
         SharedPreferences preferences = activity.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         if (!isAdAvailable()) {
-            if (LockApplication.isNetworkAvailable(activity)) {
+            if (App.isConnected(activity)) {
                 if (!preferences.getString("admappid", "ca").isEmpty()) {
                     // Unlike AppOpenLoadCallback, a failure here leaves appOpenAd untouched, and
                     // loadFailed is not cleared before this load.
@@ -79,7 +80,7 @@ public class AppOpenManager implements LifecycleObserver {
         SharedPreferences preferences = application.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         if (!isAdAvailable()) {
-            if (LockApplication.isNetworkAvailable(application)) {
+            if (App.isConnected(application)) {
                 if (!preferences.getString("admappid", "ca").isEmpty()) {
                     // loadFailed is cleared first, so it reflects only this attempt.
                     loadFailed = false;
