@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.britevia.viewscreencast.R;
@@ -48,9 +49,8 @@ public class Guaild_activity extends e.j_2 {
         // Start loading the ad in the background.
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        j7.c_2 c_ = new j7.c_2(19);
-        d3.e_2 adRequest = new d3.e_2(c_);
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
@@ -62,7 +62,7 @@ public class Guaild_activity extends e.j_2 {
         float density = outMetrics.density;
         // Converts pixels to density-independent units: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public static void onNextClick(Guaild_activity guaild_activity, View view) {guaild_activity.goToNextPage(view);}
@@ -115,7 +115,7 @@ public class Guaild_activity extends e.j_2 {
         super.onDestroy();
         // adView is only set in loadBanner, so each lifecycle call checks it for null.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -123,7 +123,7 @@ public class Guaild_activity extends e.j_2 {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -131,7 +131,7 @@ public class Guaild_activity extends e.j_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.britevia.viewscreencast.DrawableResources;
@@ -202,11 +203,10 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
         String getBannerlink = addprf.getAdmBannerId();
         adView.setAdUnitId(getBannerlink);
         adfrm.addView(adView);
-        AdSize adSize = AdSize.j;
+        AdSize adSize = AdSize.BANNER;
         adView.setAdSize(adSize);
-        j7.c_2 requestBuilder = new j7.c_2(19);
-        d3.e_2 adRequest = new d3.e_2(requestBuilder);
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
         // adView is only assigned in loadBanner. The null check keeps this callback from
         // dereferencing it if that never ran.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -331,7 +331,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
         super.onResume();
         // adView may still be null here for the same reason as in onPause.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -340,7 +340,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
         super.onDestroy();
         // adView may still be null here for the same reason as in onPause.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -358,7 +358,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
 
         // Screen width in dp for an adaptive banner
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 

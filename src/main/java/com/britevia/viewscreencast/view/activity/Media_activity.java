@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.britevia.viewscreencast.R;
@@ -100,7 +101,7 @@ public class Media_activity extends BaseActivity {
         adfrm.addView(adView);
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        adView.b(new d3.e_2(new j7.c_2(19)));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -116,7 +117,7 @@ public class Media_activity extends BaseActivity {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return  AdSize.a(this, adWidth);
+        return  AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class Media_activity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -149,7 +150,7 @@ public class Media_activity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -157,7 +158,7 @@ public class Media_activity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 }

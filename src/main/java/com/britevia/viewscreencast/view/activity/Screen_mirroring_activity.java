@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.admodule.AddPrefs;
-import app.versions.DelegatingHolder;
 
 /**
  * Sends the user to the system screen-mirroring picker.
@@ -51,8 +51,8 @@ public class Screen_mirroring_activity extends AppCompatActivity {
 
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        d3.e_2 adRequest = new d3.e_2(new DelegatingHolder(19));
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
@@ -65,7 +65,7 @@ public class Screen_mirroring_activity extends AppCompatActivity {
         // Converts to dp. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (widthPixels / density);
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -102,7 +102,7 @@ public class Screen_mirroring_activity extends AppCompatActivity {
         // adView is assigned only by loadBanner, so these lifecycle calls are skipped when no
         // banner was made.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -110,7 +110,7 @@ public class Screen_mirroring_activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -118,7 +118,7 @@ public class Screen_mirroring_activity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 }

@@ -77,7 +77,7 @@ public class SpleshScreen extends CompatActivity {
         }
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new SplashAdsInitListener(this));
+        MobileAds.initialize(this, new SplashAdsInitListener(this));
     }
 
     /**
@@ -88,7 +88,7 @@ public class SpleshScreen extends CompatActivity {
         if (consentFormError != null) {
             Log.w(
                 "GoogleConsentError",
-                String.format("%s: %s", consentFormError.a, consentFormError.b));
+                String.format("%s: %s", consentFormError.getErrorCode(), consentFormError.getMessage()));
         }
 
         getData(this);
