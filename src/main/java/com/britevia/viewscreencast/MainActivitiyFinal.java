@@ -202,7 +202,7 @@ public class MainActivitiyFinal extends AppCompatActivity {
 
         AdHelper.preloadAds(this);
 
-        AdHelper.loadNativeAd(
+        AdHelper.showNativeAd(
                 this,
                 findViewById(R.id.my_template),
                 findViewById(R.id.ad_rl),

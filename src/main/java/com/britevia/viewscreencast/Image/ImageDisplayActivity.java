@@ -18,7 +18,7 @@ import java.io.File;
 
 import locale.LocaleContextWrapper;
 
-import w8.AdHelper;
+import helpers.AdHelper;
 
 /**
  * Shows the single image named by the "imgurl" extra and lets the user share it.
@@ -37,7 +37,7 @@ public class ImageDisplayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_display);
 
-        AdHelper.loadAds(this);
+        AdHelper.setupActivity(this);
 
         // Any exception during setup is only logged, so a missing view leaves the screen partly
         // wired.
