@@ -80,7 +80,11 @@ public class FMediaTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider keeps its roots from the first test; each test has its own storage dir
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Robolectric.setupContentProvider(FakeMedia.class, MediaStore.AUTHORITY);
         FImageDataService.images = null;
         FImageDataService.folders = null;

@@ -1,0 +1,25 @@
+package com.britevia.viewscreencast;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Version F's about screen and the privacy page it shares with version V (J31). */
+@RunWith(RobolectricTestRunner.class)
+public class FAboutTest {
+
+    @Test
+    public void j31_aboutShowsAndBackCloses() {
+        AboutasActivity about = Robolectric.buildActivity(AboutasActivity.class).setup().get();
+        assertTrue(about.findViewById(R.id.iv_back).isShown());
+        about.findViewById(R.id.iv_back).performClick();
+        assertTrue(about.isFinishing());
+        PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        assertTrue(privacy.findViewById(R.id.iv_back).isShown());
+        privacy.findViewById(R.id.iv_back).performClick();
+        assertTrue(privacy.isFinishing());
+    }
+}
