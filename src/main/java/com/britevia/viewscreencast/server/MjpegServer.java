@@ -23,8 +23,8 @@ public final class MjpegServer implements Runnable {
         try {
             ServerSocket serverSocket = new ServerSocket(port);
             serverSocket.setSoTimeout(5000);
-            Socket socket = null;
             while (true) {
+                Socket socket = null;
                 try {
                     socket = serverSocket.accept();
                 } catch (SocketTimeoutException e) {
@@ -32,7 +32,10 @@ public final class MjpegServer implements Runnable {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (!allIpsAllowed && socket != null && !socket.getInetAddress().isSiteLocalAddress()) {
+                if (socket == null) {
+                    continue;
+                }
+                if (!allIpsAllowed && !socket.getInetAddress().isSiteLocalAddress()) {
                     socket.close();
                     if (port == serverSocket.getLocalPort()) {
                         try {
@@ -49,6 +52,7 @@ public final class MjpegServer implements Runnable {
                         } catch (IOException ignored) {
                         }
                     }
+                    continue;
                 }
                 Thread thread = new Thread(new ClientHandler(socket));
                 thread.start();

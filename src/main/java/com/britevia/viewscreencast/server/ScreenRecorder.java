@@ -19,7 +19,6 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.SystemClock;
@@ -27,7 +26,8 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.britevia.viewscreencast.DrawableResources;
 import com.britevia.viewscreencast.MipmapRes;
@@ -35,19 +35,11 @@ import com.britevia.viewscreencast.StringResourceIds;
 import com.britevia.viewscreencast.utils.JpegFrameHolder;
 import com.britevia.viewscreencast.view.activity.Web_cast_activity;
 
-import j0.m0_2;
-
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
-
-import y.o_2;
-import y.q;
-import y.u_2;
-import y.v_2;
 
 public class ScreenRecorder extends Service {
 
@@ -140,10 +132,9 @@ public class ScreenRecorder extends Service {
                     getString(com.britevia.viewscreencast.StringResourceIds.notifications_stop), stopPending
             );
             new Intent(ScreenRecorder.this, ScreenRecorder.class).setAction(ACTION_MORE);
-            t0.j_2.b();
             startForeground(
                     NOTIFICATION_RECORDING_ID,
-                    m0_2.d(ScreenRecorder.this, NOTIFICATIONS_RECORDING_CHANNEL)
+                    new Notification.Builder(ScreenRecorder.this, NOTIFICATIONS_RECORDING_CHANNEL)
                             .setContentTitle(getString(com.britevia.viewscreencast.StringResourceIds.recording_started_title))
                             .setContentText(getString(com.britevia.viewscreencast.StringResourceIds.recording_started_text))
                             .setTicker(getString(com.britevia.viewscreencast.StringResourceIds.recording_started_text))
@@ -156,43 +147,25 @@ public class ScreenRecorder extends Service {
                             .build()
             );
         } else {
-            q builder = new q(this, null);
-            builder.e = q.b(getString(StringResourceIds.recording_started_title));
-            builder.f = q.b(getString(StringResourceIds.recording_started_text));
-            String tickerText = getString(StringResourceIds.recording_started_text);
-            Notification notification = builder.r;
-            notification.tickerText = q.b(tickerText);
-            notification.icon = MipmapRes.ic_launcher;
-            builder.d(BitmapFactory.decodeResource(getResources(), MipmapRes.ic_launcher));
-            builder.k = true;
-            notification.when = System.currentTimeMillis() - (SystemClock.elapsedRealtime() - timeStart);
-            builder.c(2);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATIONS_RECORDING_CHANNEL)
+                    .setContentTitle(getString(StringResourceIds.recording_started_title))
+                    .setContentText(getString(StringResourceIds.recording_started_text))
+                    .setTicker(getString(StringResourceIds.recording_started_text))
+                    .setSmallIcon(MipmapRes.ic_launcher)
+                    .setLargeIcon(BitmapFactory.decodeResource(getResources(), MipmapRes.ic_launcher))
+                    .setUsesChronometer(true)
+                    .setWhen(System.currentTimeMillis() - (SystemClock.elapsedRealtime() - timeStart))
+                    .setOngoing(true);
 
             // stop action
-            int stopIconRes = DrawableResources.ic_play__3_;
-            String stopTitle = getString(StringResourceIds.notifications_stop);
-            IconCompat stopIcon = stopIconRes == 0 ? null : IconCompat.b(null, "", stopIconRes);
-            Bundle actionExtras = new Bundle();
-            CharSequence stopLabel = q.b(stopTitle);
-            ArrayList<v_2> remoteInputs = new ArrayList<>();
-            ArrayList<v_2> dataOnlyRemoteInputs = new ArrayList<>();
-            v_2[] remoteInputArray = remoteInputs.isEmpty() ? null : remoteInputs.toArray(new v_2[remoteInputs.size()]);
-            v_2[] dataOnlyRemoteInputArray = !dataOnlyRemoteInputs.isEmpty()
-                    ? dataOnlyRemoteInputs.toArray(new v_2[dataOnlyRemoteInputs.size()]) : null;
-            o_2 stopAction = new o_2(stopIcon, stopLabel, stopPending, actionExtras,
-                    dataOnlyRemoteInputArray, remoteInputArray, true, 0, true, false, false);
-            builder.b.add(stopAction);
+            builder.addAction(new NotificationCompat.Action(DrawableResources.ic_play__3_,
+                    getString(StringResourceIds.notifications_stop), stopPending));
 
             NotificationManager recordingNotificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                m0_2.j();
-                recordingNotificationManager.createNotificationChannel(
-                        com.bumptech.glide.load.engine.bitmap_recycle.a_2.c());
-            }
             recordingNotificationManager.notify(
                     0,
-                    builder.a());
+                    builder.build());
         }
     }
 
@@ -247,10 +220,9 @@ public class ScreenRecorder extends Service {
             Icon largeIcon = Icon.createWithResource(this,
                     com.britevia.viewscreencast.MipmapRes.ic_launcher);
 
-            t0.j_2.b();
             recordingNotificationManager.notify(
                     NOTIFICATION_RECORDING_FINISHED_ID,
-                    m0_2.d(ScreenRecorder.this, NOTIFICATIONS_RECORDING_CHANNEL)
+                    new Notification.Builder(ScreenRecorder.this, NOTIFICATIONS_RECORDING_CHANNEL)
                             .setContentTitle(getString(com.britevia.viewscreencast.StringResourceIds.recording_finished_title))
                             .setContentText(getString(com.britevia.viewscreencast.StringResourceIds.recording_finished_text))
                             .setContentIntent(goToActivity)
@@ -261,8 +233,7 @@ public class ScreenRecorder extends Service {
             );
             stopForeground(1);
         } else {
-            u_2 manager = new u_2(ScreenRecorder.this);
-            manager.a.cancelAll();
+            NotificationManagerCompat.from(ScreenRecorder.this).cancelAll();
             stopService(new Intent(ScreenRecorder.this, ScreenRecorder.class));
         }
 
@@ -287,14 +258,9 @@ public class ScreenRecorder extends Service {
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && recordingNotificationManager.getNotificationChannel(NOTIFICATIONS_RECORDING_CHANNEL) == null) {
-            m0_2.j();
-            NotificationChannel notificationChannel =
-                    com.bumptech.glide.load.engine.bitmap_recycle.a_2.f(NOTIFICATIONS_RECORDING_CHANNEL,
-                            getString(com.britevia.viewscreencast.StringResourceIds.notifications_channel));
-            com.bumptech.glide.load.engine.bitmap_recycle.a_2.p(notificationChannel);
-            com.bumptech.glide.load.engine.bitmap_recycle.a_2.z(notificationChannel);
-            com.bumptech.glide.load.engine.bitmap_recycle.a_2.B(notificationChannel);
-            com.bumptech.glide.load.engine.bitmap_recycle.a_2.D(notificationChannel);
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATIONS_RECORDING_CHANNEL,
+                    getString(com.britevia.viewscreencast.StringResourceIds.notifications_channel),
+                    NotificationManager.IMPORTANCE_LOW);
             recordingNotificationManager.createNotificationChannel(notificationChannel);
         }
         runningService = true;
@@ -347,6 +313,7 @@ public class ScreenRecorder extends Service {
     }
 
     public final class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
+        final ScreenRecorder screenRecorder = ScreenRecorder.this;
 
         private ImageAvailableListener() {
         }
@@ -380,13 +347,13 @@ public class ScreenRecorder extends Service {
                             int pixelStride = planes[0].getPixelStride();
                             int rowStride = planes[0].getRowStride();
                             int rowPadding = rowStride - pixelStride * displayWidth;
-                            image.close();
                             Log.e("ScreenRecorder", "onImageAvailable: ");
 
                             JpegFrameHolder.Companion.getOutputStream(
                                     buffer, displayWidth + rowPadding / pixelStride,
                                     displayHeight,
                                     new JpegFrameCallback(this));
+                            image.close();
                         } else image.close();
                     }
                 } catch (Exception e) {

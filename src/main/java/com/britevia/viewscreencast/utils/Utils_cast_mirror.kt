@@ -26,7 +26,6 @@ class Utils_cast_mirror {
                 loadImageCallback.success(outputStream)
             // Frees pixel memory now rather than waiting for garbage collection.
             bitmap?.recycle()
-            loadImageCallback.success(outputStream)
         }
 
         val jpegFrame: ByteArray

@@ -22,8 +22,8 @@ public final class WebCastServiceConnection implements ServiceConnection {
         Log.e("TAGSV", "onServiceConnected: ");
         Web_cast_activity.Companion companion = Web_cast_activity.Companion;
         // A binder of any other type throws ClassCastException; a null binder stays null.
-        Web_cast_activity.recordingBinder = (ScreenRecorder.RecordingBinder) service;
-        ScreenRecorder.RecordingBinder recordingBinder = Web_cast_activity.recordingBinder;
+        companion.setRecordingBinder((ScreenRecorder.RecordingBinder) service);
+        ScreenRecorder.RecordingBinder recordingBinder = companion.getRecordingBinder();
         if (recordingBinder != null) {
             recordingBinder.setConnect(new Web_cast_activity.Companion.ActivityBinder());
         }

@@ -215,7 +215,8 @@ class Web_cast_activity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (serverThread != null && !serverThread!!.isAlive) {
-            serverThread!!.run()
+            serverThread = Thread(mjpegServer)
+            serverThread!!.start()
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.ViewIdRes;
-import com.britevia.viewscreencast.utils.UiUtilsKt;
+import com.britevia.viewscreencast.utils.UiUtilsKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,14 +65,14 @@ public final class DialogWarningCast extends Dialog {
         tvCancel = findViewById(ViewIdRes.tv_cancel);
         // If the layout lacks this id, the button is left without a handler and no crash occurs.
         if (tvCancel != null) {
-            UiUtilsKt.tap(tvCancel, v -> {
+            UiUtilsKtKt.tap(tvCancel, v -> {
                 dismissDialog();
                 return Unit.INSTANCE;
             });
         }
         tvConfirm = findViewById(ViewIdRes.tv_confirm);
         if (tvConfirm != null) {
-            UiUtilsKt.tap(tvConfirm, v -> {
+            UiUtilsKtKt.tap(tvConfirm, v -> {
                 // This does not dismiss the dialog.
                 onConfirm.invoke();
                 return Unit.INSTANCE;
