@@ -23,16 +23,20 @@ import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.common.images.WebImage;
 import com.skydoves.elasticviews.ElasticImageView;
@@ -45,9 +49,6 @@ import com.britevia.viewscreencast.server.WebServer;
 import com.britevia.viewscreencast.utils.SharedPreference;
 import com.britevia.viewscreencast.utils.IpAddressLog;
 import com.britevia.viewscreencast.view.OnActionCallback;
-import com.britevia.viewscreencast.view.activity.AdapterClickListener;
-
-import e.j_2;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -61,7 +62,7 @@ import java.util.Locale;
  * Base for screens with a cast button. Session, selected route, device name and the most recent
  * activity are kept in static fields, so every subclass sees the same cast state.
  */
-public abstract class BaseActivity extends j_2 implements OnActionCallback {
+public abstract class BaseActivity extends AppCompatActivity implements OnActionCallback {
     public static Activity context;
     public ElasticImageView ivCast;
     public MediaRouteButton mMediaRouteButton;
@@ -104,7 +105,7 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
         // Any failure wiring the route button is only printed, so initView and addEvent still run.
         try {
             mMediaRouteButton = (MediaRouteButton) findViewById(ViewIdRes.media_route_button);
-            y3.a_2.a(getApplicationContext(), mMediaRouteButton);
+            CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), mMediaRouteButton);
             // The button stays hidden; clicks on ivCast reach it through findDevicesDialog.
             mMediaRouteButton.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -115,28 +116,25 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
     }
 
     /**
-     * Registers the session listener on each resume, adopts a running session if none is cached,
-     * then sets the cast icon. The web server is started only when connected. Every exception is
-     * printed and swallowed.
+     * Registers the session listener on each resume (onPause removes it), adopts a running session
+     * if none is cached, then sets the cast icon. The web server is started only when connected.
+     * Every exception is printed and swallowed.
      */
     @Override
     public void onResume() {
         super.onResume();
         try {
-            mCastContext = CastContext.a(this);
-            x6.d_2.o("Must be called from the main thread.");
-            mCastContext.c.a(mSessionManagerListener);
+            mCastContext = CastContext.getSharedInstance(this);
+            mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
             // Pick up a cast session that is already running
             if (mCastSession == null) {
-                x6.d_2.o("Must be called from the main thread.");
-                y3.f_2 sessionManager = mCastContext.c;
-                x6.d_2.o("Must be called from the main thread.");
-                Session session = sessionManager.c();
+                SessionManager sessionManager = mCastContext.getSessionManager();
+                Session session = sessionManager.getCurrentSession();
                 // Only a CastSession is kept; any other session type leaves the field null.
                 mCastSession = session instanceof CastSession ? (CastSession) session : null;
             }
             // Same test as isConnected().
-            if (mCastSession == null || !mCastSession.c()) {
+            if (mCastSession == null || !mCastSession.isConnected()) {
                 ivCast.setImageResource(DrawableResources.ic_disconnect);
                 // isCastingImage selects the white variant of the disconnected icon.
                 ivCast.setImageResource(isCastingImage ? DrawableResources.ic_disconnect_white : DrawableResources.ic_disconnect);
@@ -148,6 +146,14 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mCastContext != null) {
+            mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
         }
     }
 
@@ -166,7 +172,7 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
             super(BaseActivity.context);
 
             // Initialize the MediaRouter
-            mediaRouter = MediaRouter.d(BaseActivity.context);
+            mediaRouter = MediaRouter.getInstance(BaseActivity.context);
         }
 
         public CastDeviceDialog(Activity activity) {
@@ -174,7 +180,7 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
             // Stored statically because DeviceListRefresher passes it to each new adapter.
             context = activity;
             // Initialize the MediaRouter
-            mediaRouter = MediaRouter.d(activity);
+            mediaRouter = MediaRouter.getInstance(activity);
 
             // Create a RecyclerView to display available cast devices
             initDialog();
@@ -211,8 +217,7 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
         }
 
         /**
-         * Rows show names from DeviceListRefresher, but a tap resolves the route from
-         * mediaRouter.f(), not from data.
+         * Rows show names from DeviceListRefresher; a tap selects the route with the tapped name.
          */
         public static final class Cast_item_Adapter extends RecyclerView.Adapter<Cast_item_Adapter.ViewHolder> {
             Activity context;
@@ -230,15 +235,16 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
             }
 
             /**
-             * DeviceListRefresher drops the first name, so row position maps to route position +
-             * 1. Only when the route's g flag is set are the name stored, k called and initconnect
-             * set to 1. The dialog closes either way.
+             * Only when the route is enabled are the name stored, the route selected and
+             * initconnect set to 1. The dialog closes either way.
              */
             private void selectDevice(int position, View view) {
-                selectedRoute = (MediaRouter.RouteInfo) mediaRouter.f().get(position + 1);
-                if (selectedRoute.g) {
-                    baseActivity.set_device_name(selectedRoute.d);
-                    mediaRouter.k(selectedRoute);
+                for (MediaRouter.RouteInfo route : mediaRouter.getRoutes()) {
+                    if (route.getName().equals(data.get(position))) selectedRoute = route;
+                }
+                if (selectedRoute.isEnabled()) {
+                    baseActivity.set_device_name(selectedRoute.getName());
+                    mediaRouter.selectRoute(selectedRoute);
                     initconnect = 1;
                     Toast.makeText(context, "Connected", Toast.LENGTH_SHORT).show();
                 } else {
@@ -255,7 +261,7 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
             @Override
             public void onBindViewHolder(Cast_item_Adapter.ViewHolder holder, int position) {
                 holder.tv_cast.setText(data.get(position));
-                holder.itemView.setOnClickListener(new AdapterClickListener(this, position, 2));
+                holder.itemView.setOnClickListener(v -> onDeviceClick(this, position, v));
             }
 
             @Override
@@ -276,7 +282,7 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
         public void disconnectFromCastedDevice() {
             // Unselect the current route when there is no activity or it is connected
             if (baseActivity == null || baseActivity.isConnected()) {
-                mediaRouter.l(2);
+                mediaRouter.unselect(MediaRouter.UNSELECT_REASON_STOPPED);
             }
         }
     }
@@ -320,7 +326,7 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
      */
     public void findDevicesDialog() {
 		try {
-			mMediaRouteButton.d();
+			mMediaRouteButton.showDialog();
 		} catch (Exception e) {
             e.printStackTrace();
 		}
@@ -366,7 +372,7 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
         String url = "";
         String videoUrl = "";
         if (!isoffline) {
-            String split_text = (vidpath.getPath().split("0/"))[(vidpath.getPath().split("0/").length - 1)];
+            String split_text = vidpath.getPath().replace(Environment.getExternalStorageDirectory().toString() + "/", "");
             url = "http://" + findIPAddress(BaseActivity.this) + ":8080/" + split_text;
             videoUrl = "http://" + findIPAddress(BaseActivity.this) + ":8080/" + split_text;
         } else {
@@ -376,30 +382,23 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
 
         MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
 
-        movieMetadata.C(MediaMetadata.KEY_TITLE, "Google Cast SDK");
-        movieMetadata.C(MediaMetadata.KEY_SUBTITLE, "Google developers");
-        movieMetadata.b.add(new WebImage(
+        movieMetadata.putString(MediaMetadata.KEY_TITLE, "Google Cast SDK");
+        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, "Google developers");
+        movieMetadata.addImage(new WebImage(
                 Uri.parse("https://commondatastorage.googleapis.com/gtv-videos-bucket/CastVideos/images/480x270/DesigningForGoogleCast2-480x270.jpg"), 0, 0));
-        movieMetadata.b.add(new WebImage(
+        movieMetadata.addImage(new WebImage(
                 Uri.parse("https://commondatastorage.googleapis.com/gtv-videos-bucket/CastVideos/images/780x1200/DesigningForGoogleCast-887x1200.jpg"), 0, 0));
 
-        MediaTrack englishSubtitle = new MediaTrack(1L, MediaTrack.TYPE_TEXT, videoUrl, null,
-                "English", "en-US", MediaTrack.SUBTYPE_SUBTITLES, null, null);
+        MediaTrack englishSubtitle = new MediaTrack.Builder(1L, MediaTrack.TYPE_TEXT).setContentId(videoUrl)
+                .setName("English").setLanguage("en-US").setSubtype(MediaTrack.SUBTYPE_SUBTITLES).build();
         // Read from the file itself even for online media; 0 when unreadable.
         long duration = getVideoDurationFromPath(vidpath.getPath());
-        // Negative durations other than UNKNOWN_DURATION are rejected before MediaInfo is built.
-        if (duration < 0 && duration != MediaInfo.UNKNOWN_DURATION) {
-            throw new IllegalArgumentException("Invalid stream duration");
-        }
         List<MediaTrack> tracks = Collections.singletonList(englishSubtitle);
 
-        MediaInfo mediaInfo = new MediaInfo(
-                url, MediaInfo.STREAM_TYPE_BUFFERED,
-                "videos/mp4", movieMetadata, duration, tracks, null,
-                null, null, null, null,
-                null, MediaInfo.UNKNOWN_DURATION, null,
-                null, null, null
-        );
+        // setStreamDuration rejects negative durations other than UNKNOWN_DURATION.
+        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("video/mp4").setMetadata(movieMetadata).setStreamDuration(duration)
+                .setMediaTracks(tracks).build();
         return mediaInfo;
     }
 
@@ -441,19 +440,15 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
         // extension gives MEDIA_TYPE_MOVIE.
         MediaMetadata imagemetaData = new MediaMetadata(getMediaType(getMimeType(imGpath)));
 
-        imagemetaData.C(MediaMetadata.KEY_SUBTITLE, imGpath);
+        imagemetaData.putString(MediaMetadata.KEY_SUBTITLE, imGpath);
 
-        imagemetaData.C(MediaMetadata.KEY_TITLE, new File(imGpath).getName());
+        imagemetaData.putString(MediaMetadata.KEY_TITLE, new File(imGpath).getName());
 
         String url = "http://" + findIPAddress(BaseActivity.this) + ":1212" + imGpath.replace(Environment.getExternalStorageDirectory().toString(), "");
         Log.d("TAG", "buildMediaInfo: " + url);
-        MediaInfo mediaInfo = new MediaInfo(
-                url, MediaInfo.STREAM_TYPE_NONE,
-                getMimeType(getMediaType(getMimeType(imGpath))), imagemetaData, MediaInfo.UNKNOWN_DURATION, null, null,
-                null, null, null, null,
-                null, MediaInfo.UNKNOWN_DURATION, null,
-                null, null, null
-        );
+        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_NONE)
+                .setContentType(getMimeType(getMediaType(getMimeType(imGpath)))).setMetadata(imagemetaData)
+                .setStreamDuration(MediaInfo.UNKNOWN_DURATION).build();
 
         return mediaInfo;
     }
@@ -505,21 +500,15 @@ public abstract class BaseActivity extends j_2 implements OnActionCallback {
      * regardless.
      */
     public void disconnectFromCastDevice() {
-        if (mCastSession != null && mCastSession.c()) {
-            x6.d_2.o("Must be called from the main thread.");
-            mCastSession.j.t();
+        if (mCastSession != null && mCastSession.isConnected()) {
+            mCastSession.getRemoteMediaClient().stop();
         }
         // Flag the service as stopped
-        c4.b_2 logger = x3.j_2.b;
-        logger.b("Stopping Service");
-        x3.j_2.f.set(false);
-        synchronized (x3.j_2.e) {
-            logger.d("Service is already being stopped");
-        }
+        CastRemoteDisplayLocalService.stopService();
     }
 
     public boolean isConnected() {
-        return mCastSession != null && mCastSession.c();
+        return mCastSession != null && mCastSession.isConnected();
     }
 
     public void onCastButtonClick(View view) {

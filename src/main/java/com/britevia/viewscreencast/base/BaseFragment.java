@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b1.a_2.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public void onCastStarted() {

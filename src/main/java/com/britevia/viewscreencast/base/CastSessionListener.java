@@ -1,7 +1,7 @@
 package com.britevia.viewscreencast.base;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.britevia.viewscreencast.DrawableResources;
@@ -51,7 +51,7 @@ public final class CastSessionListener extends SessionListenerAdapter<CastSessio
         }
         WebServer.getServer().startServer(activity);
         BaseActivity.mCastSession = castSession;
-        if (a0_2.w.n.b.a(Lifecycle.State.STARTED)) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             activity.onCastStarted();
         }
         activity.cast_loading_dialog.dismiss();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -28,28 +28,27 @@ public final class DeviceListRefresher implements Runnable {
     @Override
     public void run() {
         // Get the list of available routes
-        List<MediaRouter.RouteInfo> devices = BaseActivity.mediaRouter.f();
+        List<MediaRouter.RouteInfo> devices = BaseActivity.mediaRouter.getRoutes();
         List<String> deviceNames = new ArrayList<>();
 
         // Collect the route names, dropping duplicates
         for (MediaRouter.RouteInfo routeInfo : devices) {
-            // Names are deduplicated through a HashSet after each add, so row order is the set's,
-            // not the router's.
-            deviceNames.add(routeInfo.d);
-            Set<String> uniqueData = new HashSet<>();
+            // Names are deduplicated through a LinkedHashSet after each add, keeping the router's
+            // order.
+            deviceNames.add(routeInfo.getName());
+            Set<String> uniqueData = new LinkedHashSet<>();
             uniqueData.addAll(deviceNames);
             deviceNames.clear();
             deviceNames.addAll(uniqueData);
         }
-        // Cast_item_Adapter.selectDevice relies on this removal, mapping row position to route
-        // position + 1.
+        // Drops the first route, the phone's own default route.
         deviceNames.remove(0);
         // Create and set up the RecyclerView adapter
         BaseActivity.CastDeviceDialog.Cast_item_Adapter adapter = new BaseActivity.CastDeviceDialog.Cast_item_Adapter(BaseActivity.CastDeviceDialog.context, deviceNames, dialog);
         BaseActivity.cast_item_adapter = adapter;
         // A new layout manager and adapter are set on each run, so list state resets every 2
         // seconds.
-        deviceListView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        deviceListView.setLayoutManager(new LinearLayoutManager(dialog.getContext(), LinearLayoutManager.VERTICAL, false));
         deviceListView.setAdapter(adapter);
 
         // Update the device list periodically (every 2 seconds)

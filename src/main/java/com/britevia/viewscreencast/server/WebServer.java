@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.SimpleWebServer;
 
 import java.io.File;
 import java.util.Collections;
@@ -20,7 +21,6 @@ public final class WebServer extends SimpleWebServer {
 
     @Override
     public NanoHTTPD.Response serve(NanoHTTPD.IHTTPSession session) {
-        session.c();
         return super.serve(session);
     }
 
@@ -30,7 +30,7 @@ public final class WebServer extends SimpleWebServer {
         }
         try {
             // Only start serving when the device is on Wi-Fi
-            if (a_2.isConnectedToWifi(context)) {
+            if (WifiState.isConnectedToWifi(context)) {
                 server.start();
                 isStarted = true;
             }

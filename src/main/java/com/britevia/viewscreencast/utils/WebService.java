@@ -7,15 +7,17 @@ import android.util.Log;
 
 import com.britevia.viewscreencast.view.activity.CastVideoAudioActivity;
 
+import java.io.File;
 import java.util.concurrent.CountDownLatch;
-import java.util.logging.Level;
 
-import serverstate.ServerState;
-import webserver.ServerOptions;
-import webserver.WebServerLauncher;
+import fi.iki.elonen.SimpleWebServer;
 
 public class WebService extends IntentService {
     private static final String TAG = "WebService";
+    /**
+     * Set while the server runs; counting it down stops the server.
+     */
+    private static volatile CountDownLatch latch;
 
     public WebService() {
         super("blank");
@@ -29,12 +31,13 @@ public class WebService extends IntentService {
             int port = 8080;
             String rootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-            // Start the WebServer with the right arguments
-            WebServerLauncher.launch(new String[]{
-                    "-h", ipAddress,
-                    "-p", String.valueOf(port),
-                    "-d", rootDir
-            });
+            // Start the WebServer with the right arguments; it serves until the latch is counted
+            // down, then stops
+            SimpleWebServer server = new SimpleWebServer(ipAddress, port, new File(rootDir), false);
+            latch = new CountDownLatch(1);
+            server.start();
+            latch.await();
+            server.stop();
 
             Log.d(TAG, "Service Started on " + CastVideoAudioActivity.getDeviceIpAddress() + ":" + port);
         } catch (Exception e) {
@@ -44,13 +47,12 @@ public class WebService extends IntentService {
 
     @Override
     public void onStart(Intent intent, int startId) {
-        ServerOptions options = WebServerLauncher.options;
-        if (ServerState.latch == null) {
-            ServerState.logger.log(Level.SEVERE, "Server not started");
+        if (latch == null) {
+            Log.e(TAG, "Server not started");
         } else {
-            CountDownLatch countDownLatch = ServerState.latch;
+            CountDownLatch countDownLatch = latch;
             countDownLatch.countDown();
-            ServerState.latch = null;
+            latch = null;
         }
         super.onStart(intent, startId);
     }
@@ -59,13 +61,12 @@ public class WebService extends IntentService {
     public void onDestroy() {
         // Shut down the server when the service terminates
 
-        ServerOptions options = WebServerLauncher.options;
-        if (ServerState.latch == null) {
-            ServerState.logger.log(Level.SEVERE, "Server not started");
+        if (latch == null) {
+            Log.e(TAG, "Server not started");
         } else {
-            CountDownLatch countDownLatch = ServerState.latch;
+            CountDownLatch countDownLatch = latch;
             countDownLatch.countDown();
-            ServerState.latch = null;
+            latch = null;
         }
 
             Log.d(TAG, "Service destroyed");

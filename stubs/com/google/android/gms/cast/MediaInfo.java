@@ -1,0 +1,86 @@
+// Stand-in for the Google Cast SDK's MediaInfo (play-services-cast): what the app asks the
+// receiver to load, kept as given.
+package com.google.android.gms.cast;
+
+import java.util.List;
+
+public final class MediaInfo {
+    public static final int STREAM_TYPE_NONE = 0;
+    public static final int STREAM_TYPE_BUFFERED = 1;
+    public static final long UNKNOWN_DURATION = -1L;
+
+    private final String contentId;
+    private int streamType = STREAM_TYPE_BUFFERED;
+    private String contentType;
+    private MediaMetadata metadata;
+    private long streamDuration = UNKNOWN_DURATION;
+    private List<MediaTrack> mediaTracks;
+
+    private MediaInfo(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public int getStreamType() {
+        return streamType;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public MediaMetadata getMetadata() {
+        return metadata;
+    }
+
+    public long getStreamDuration() {
+        return streamDuration;
+    }
+
+    public List<MediaTrack> getMediaTracks() {
+        return mediaTracks;
+    }
+
+    public static class Builder {
+        private final MediaInfo info;
+
+        public Builder(String contentId) {
+            info = new MediaInfo(contentId);
+        }
+
+        public Builder setStreamType(int streamType) {
+            info.streamType = streamType;
+            return this;
+        }
+
+        public Builder setContentType(String contentType) {
+            info.contentType = contentType;
+            return this;
+        }
+
+        public Builder setMetadata(MediaMetadata metadata) {
+            info.metadata = metadata;
+            return this;
+        }
+
+        public Builder setStreamDuration(long duration) {
+            if (duration < 0 && duration != UNKNOWN_DURATION) {
+                throw new IllegalArgumentException("Invalid stream duration");
+            }
+            info.streamDuration = duration;
+            return this;
+        }
+
+        public Builder setMediaTracks(List<MediaTrack> tracks) {
+            info.mediaTracks = tracks;
+            return this;
+        }
+
+        public MediaInfo build() {
+            return info;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the Google Cast SDK's CastSession (play-services-cast-framework): the session with
+// the stand-in receiver; it keeps the device volume and mute and hands out the receiver's
+// RemoteMediaClient.
+package com.google.android.gms.cast.framework;
+
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+public class CastSession extends Session {
+    private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
+    private final String deviceName;
+    private double volume = 1.0;
+    private boolean mute;
+
+    CastSession(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public RemoteMediaClient getRemoteMediaClient() {
+        return remoteMediaClient;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public double getVolume() {
+        return connected ? volume : 0.0;
+    }
+
+    public void setVolume(double volume) {
+        this.volume = volume;
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+}

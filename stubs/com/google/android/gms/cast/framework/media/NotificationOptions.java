@@ -1,0 +1,55 @@
+// Stand-in for the Google Cast SDK's NotificationOptions (play-services-cast-framework): the media
+// notification's actions and target activity. The stand-in posts no notification.
+package com.google.android.gms.cast.framework.media;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public class NotificationOptions {
+    private final List<String> actions;
+    private final int[] compatActionIndices;
+    private final String targetActivityClassName;
+
+    private NotificationOptions(Builder builder) {
+        actions = builder.actions;
+        compatActionIndices = builder.compatActionIndices;
+        targetActivityClassName = builder.targetActivityClassName;
+    }
+
+    public static final class Builder {
+        private List<String> actions = new ArrayList<>();
+        private int[] compatActionIndices = new int[0];
+        private String targetActivityClassName;
+
+        public Builder setActions(List<String> actions, int[] compatActionIndices) {
+            if (actions == null) {
+                throw new IllegalArgumentException("When setting actions to null, you must also set compatActionIndices to null.");
+            }
+            int size = actions.size();
+            if (compatActionIndices.length > size) {
+                throw new IllegalArgumentException(String.format(Locale.ROOT, "Invalid number of compat actions: %d > %d.",
+                        compatActionIndices.length, size));
+            }
+            for (int index : compatActionIndices) {
+                if (index < 0 || index >= size) {
+                    throw new IllegalArgumentException(String.format(Locale.ROOT,
+                            "Index %d in compatActionIndices out of range: [0, %d]", index, size - 1));
+                }
+            }
+            this.actions = new ArrayList<>(actions);
+            this.compatActionIndices = Arrays.copyOf(compatActionIndices, compatActionIndices.length);
+            return this;
+        }
+
+        public Builder setTargetActivityClassName(String className) {
+            this.targetActivityClassName = className;
+            return this;
+        }
+
+        public NotificationOptions build() {
+            return new NotificationOptions(this);
+        }
+    }
+}
