@@ -24,25 +24,16 @@ public final class MediaInfo {
         return contentId;
     }
 
-    public int getStreamType() {
-        return streamType;
-    }
 
     public String getContentType() {
         return contentType;
     }
 
-    public MediaMetadata getMetadata() {
-        return metadata;
-    }
 
     public long getStreamDuration() {
         return streamDuration;
     }
 
-    public List<MediaTrack> getMediaTracks() {
-        return mediaTracks;
-    }
 
     public static class Builder {
         private final MediaInfo info;

@@ -25,16 +25,9 @@ public class MediaMetadata {
         this.mediaType = mediaType;
     }
 
-    public int getMediaType() {
-        return mediaType;
-    }
 
     public void putString(String key, String value) {
         values.putString(key, value);
-    }
-
-    public String getString(String key) {
-        return values.getString(key);
     }
 
     public void addImage(WebImage image) {

@@ -18,13 +18,7 @@ public final class MediaTrack {
         this.type = type;
     }
 
-    public long getId() {
-        return id;
-    }
 
-    public String getContentId() {
-        return contentId;
-    }
 
     public static class Builder {
         private final MediaTrack track;

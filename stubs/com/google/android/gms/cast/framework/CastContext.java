@@ -16,12 +16,10 @@ public class CastContext {
 
     private static CastContext sharedInstance;
 
-    private final CastOptions castOptions;
     private final SessionManager sessionManager = new SessionManager();
     private final MediaRouteSelector mergedSelector;
 
     private CastContext(Context context, CastOptions castOptions) {
-        this.castOptions = castOptions;
         String category = CATEGORY_CAST + "/" + castOptions.getReceiverApplicationId();
         mergedSelector = new MediaRouteSelector.Builder().addControlCategory(category).build();
         MediaRouter.getInstance(context).addProvider(new StandInReceiverProvider(context, category, sessionManager));
@@ -42,9 +40,6 @@ public class CastContext {
         return sharedInstance;
     }
 
-    public CastOptions getCastOptions() {
-        return castOptions;
-    }
 
     public SessionManager getSessionManager() {
         return sessionManager;

@@ -7,20 +7,11 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public class CastSession extends Session {
     private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
-    private final String deviceName;
     private double volume = 1.0;
     private boolean mute;
 
-    CastSession(String deviceName) {
-        this.deviceName = deviceName;
-    }
-
     public RemoteMediaClient getRemoteMediaClient() {
         return remoteMediaClient;
-    }
-
-    public String getDeviceName() {
-        return deviceName;
     }
 
     public double getVolume() {

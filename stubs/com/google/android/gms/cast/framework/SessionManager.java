@@ -28,8 +28,8 @@ public class SessionManager {
         return currentSession;
     }
 
-    void startSession(String deviceName) {
-        CastSession session = new CastSession(deviceName);
+    void startSession() {
+        CastSession session = new CastSession();
         currentSession = session;
         String sessionId = "stand-in-session-" + (++sessionCount);
         handler.post(() -> {

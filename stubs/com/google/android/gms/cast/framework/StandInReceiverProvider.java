@@ -35,7 +35,7 @@ final class StandInReceiverProvider extends MediaRouteProvider {
         return ROUTE_ID.equals(routeId) ? new RouteController() {
             @Override
             public void onSelect() {
-                sessionManager.startSession(ROUTE_NAME);
+                sessionManager.startSession();
             }
 
             @Override

@@ -15,7 +15,4 @@ public final class WebImage {
         this.height = height;
     }
 
-    public Uri getUrl() {
-        return url;
-    }
 }
