@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -49,7 +50,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
 import java.nio.file.Files;
@@ -114,7 +114,9 @@ public class CastTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        CastScreen screen = Robolectric.buildActivity(CastScreen.class).setup().get();
+        ActivityController<CastScreen> controller = Robolectric.buildActivity(CastScreen.class).setup();
+        controller.pause().resume(); // back on the screen: it still listens to the session once
+        CastScreen screen = controller.get();
         MediaRouter.getInstance(screen).addProvider(new OtherReceivers(screen));
         BaseActivity.CastDeviceDialog dialog = new BaseActivity.CastDeviceDialog(screen);
         dialog.show();
@@ -123,7 +125,6 @@ public class CastTest {
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(ViewIdRes.tv_cast);
-            System.out.println("row " + i + ": " + name.getText());
             if (name.getText().toString().equals("Stand-in TV")) row = list.getChildAt(i);
         }
         row.performClick();
@@ -141,8 +142,7 @@ public class CastTest {
         Files.write(photo.toPath(), bytes);
         MediaInfo info = screen.buildMediaInfoimage(new Media(photo.getPath()));
         assertEquals("http://127.0.0.1:1212/DCIM/2020/beach.jpg", info.getContentId());
-        HttpURLConnection get = (HttpURLConnection) new URL(info.getContentId()).openConnection();
-        try (InputStream in = get.getInputStream()) {
+        try (InputStream in = new URL(info.getContentId()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
 
