@@ -42,9 +42,9 @@ class Web_cast_activity : BaseActivity() {
 
     override fun initView() {
         tv_start = findViewById<TextView>(R.id.tv_start)
-        tv_ip = findViewById<TextView>(R.id.tv_ip)
-        ivCopy = findViewById<ImageView>(R.id.ivCopy)
-        ivBack = findViewById<ImageView>(R.id.ivBack)
+        tv_ip = findViewById<TextView>(R.id.tv_ip)!!
+        ivCopy = findViewById<ImageView>(R.id.ivCopy)!!
+        ivBack = findViewById<ImageView>(R.id.ivBack)!!
 
         tv_start!!.setOnClickListener { toggleMirroring(it) }
         doBindService()
