@@ -34,38 +34,33 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.mancj.materialsearchbar.MaterialSearchBar;
+import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.Browser.web.ObservableWebView;
 import com.britevia.viewscreencast.R;
 
-import ads.AdsHelper;
-
-import ea.h_2;
+import helpers.AdHelper;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
-import java.net.IDN;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.UUID;
 
-import locale.LocaleHelper;
-import network.NetworkUtils;
+import helpers.AppPreferences;
+import locale.LocaleContextWrapper;
+import prefs.UrlProvider;
 import scroll.ScrollListener;
 import util.AdBlocker;
-import util.AppPreferences;
 import util.BlockLists;
 import util.DeviceIds;
-import util.UrlProvider;
 import video.VideoDetector;
 
 /**
@@ -74,7 +69,7 @@ import video.VideoDetector;
  * before it closes the screen. Every WebView request passes through BrowserWebViewClient, which
  * blocks ad hosts and hands mailto, tel, sms and geo links to other apps.
  */
-public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRefreshLayout.f_2, ScrollListener, MaterialSearchBar.b_2 {
+public class FragmentWeb extends AppCompatActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, ScrollListener, MaterialSearchBar.OnSearchActionListener {
 
     private String currentUrl;
     private FragmentWeb activity;
@@ -156,12 +151,11 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
     }
 
     private void navigateTo(String url) {
-        String newUrl = url.toLowerCase();
+        String newUrl = url;
 
 
         if (!Patterns.WEB_URL.matcher(url.toLowerCase()).matches()) {
-            urlProvider.getSearchEngine();
-            newUrl = "https://google.com/search?q=" + newUrl;
+            newUrl = urlProvider.getSearchEngine() + Uri.encode(url);
         } else if (!url.toLowerCase(Locale.ENGLISH).contains("http")) {
             newUrl = "http://" + url;
         }
@@ -180,7 +174,7 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
      */
     private void setPulseAnimation(boolean value) {
         if (value) {
-            downloadButton.m(null, true);
+            downloadButton.show();
             if (pulseAnimation == null) {
                 pulseAnimation = new TranslateAnimation(0, 0, 0, 15);
                 pulseAnimation.setRepeatCount(Animation.INFINITE);
@@ -217,7 +211,7 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
             searchBar.setPlaceHolder(url);
         }
 
-        searchBar.c();
+        searchBar.closeSearch();
         navigateTo(url);
         logSearch(url);
 
@@ -307,8 +301,8 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
         setContentView(R.layout.fragmentweb);
         this.activity = this;
         this.urlProvider = new UrlProvider(this);
-        AdsHelper.initialize(this);
-        AdsHelper.showNativeAd(this, findViewById(R.id.my_template2), findViewById(R.id.fram_fbnative2));
+        AdHelper.initialize(this);
+        AdHelper.showNativeAd(this, findViewById(R.id.my_template2), findViewById(R.id.fram_fbnative2));
         appPreferences = new AppPreferences(activity);
         searchLayout = findViewById(R.id.main_search_lin);
         mainPageLayout = findViewById(R.id.main_page_lin);
@@ -373,7 +367,7 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
         this.fadeOutAnimation.setDuration(300);
         this.fadeInAnimation.setDuration(300);
         stopButton.setVisibility(View.GONE);
-        downloadButton.h(null, true);
+        downloadButton.hide();
         webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; U; Android 4.2.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -388,11 +382,7 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
         webView.setWebViewClient(new BrowserWebViewClient());
         // 130 is View.FOCUS_DOWN.
         webView.requestFocus(130);
-        // currentUrl is still null at this point. The pull-to-refresh listener is therefore
-        // attached only if the WebView already reports a URL.
-        if (this.currentUrl != null || webView.getUrl() != null) {
-            ((SwipeRefreshLayout) findViewById(R.id.container_content_swipeable)).setOnRefreshListener(this);
-        }
+        swipeRefresh.setOnRefreshListener(this);
         setPulseAnimation(false);
         refreshButton.setOnClickListener(this::onRefreshClick);
         stopButton.setOnClickListener(this::onStopClick);
@@ -407,9 +397,8 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
                 showPopupMenu(view);
             }
         });
-        currentUrl = new Bundle().getString("url");
         setPulseAnimation(false);
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (App.isConnected(activity)) {
             setLoading(true);
             if (this.currentUrl != null) {
                 // Empties the current document first, so the old page does not stay visible while
@@ -435,11 +424,17 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
         }
     }
 
-    public void onSearchStateChanged(int enabled) {
+    @Override
+    public void onSearchConfirmed(CharSequence text) {
+        performSearch(text.toString().trim());
+    }
+
+    @Override
+    public void onButtonClicked(int enabled) {
         if (enabled == 1) {
 
         } else if (enabled == 3) {
-            searchBar.c();
+            searchBar.closeSearch();
         }
     }
 
@@ -490,7 +485,7 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
                                 try {
                                     ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Link", url));
                                     String string = getString(R.string.copylink);
-                                    Snackbar.h(findViewById(R.id.web_container), string, -1).i();
+                                    Snackbar.make(findViewById(R.id.web_container), string, Snackbar.LENGTH_SHORT).show();
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
                                 }
@@ -538,8 +533,8 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
     }
 
     @Override
-    public void i() {
-
+    public void onRefresh() {
+        onRefreshClick(swipeRefresh);
     }
 
     /**
@@ -571,11 +566,15 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
     protected void attachBaseContext(Context newBase) {
         // All resources of this screen resolve through the wrapped context, so it must be in place
         // before onCreate inflates the layout.
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
     }
 
     @Override
-    public void y() {
+    public void onDownMotionEvent() {
+    }
+
+    @Override
+    public void onUpMotionEvent() {
     }
 
     @Override
@@ -725,548 +724,8 @@ public class FragmentWeb extends g.f_2 implements View.OnClickListener, SwipeRef
 
             if (!requests.containsKey(url)) {
                 // Parse the requested URL to find its host, then check the host against the ad list
-                y8.a_2.a_3 builder = new y8.a_2.a_3();
-                // Skips leading tab, LF, FF, CR and space. pos ends at length for an
-                // all-whitespace string.
-                int length = url.length();
-                int pos = 0;
-                while (true) {
-                    if (pos >= length) {
-                        pos = length;
-                        break;
-                    }
-                    char c = url.charAt(pos);
-                    if (c != '\t' && c != '\n' && c != '\f' && c != '\r' && c != ' ') {
-                        break;
-                    }
-                    pos++;
-                }
-                // limit is the exclusive end after trimming trailing whitespace. It equals pos
-                // when nothing remains.
-                int last = url.length() - 1;
-                int limit;
-                while (true) {
-                    if (last < pos) {
-                        limit = pos;
-                        break;
-                    }
-                    char c = url.charAt(last);
-                    if (c != '\t' && c != '\n' && c != '\f' && c != '\r' && c != ' ') {
-                        limit = last + 1;
-                        break;
-                    }
-                    last--;
-                }
-                int schemeEnd;
-                schemeSearch:
-                {
-                    if (limit - pos >= 2) {
-                        char c = url.charAt(pos);
-                        if (c >= 'a' && c <= 'z' || c >= 'A' && c <= 'Z') {
-                            schemeEnd = pos;
-                            while (++schemeEnd < limit) {
-                                char schemeChar = url.charAt(schemeEnd);
-                                if (schemeChar >= 'a' && schemeChar <= 'z' || schemeChar >= 'A' && schemeChar <= 'Z'
-                                        || schemeChar >= '0' && schemeChar <= '9' || schemeChar == '+' || schemeChar == '-'
-                                        || schemeChar == '.') {
-                                    continue;
-                                }
-                                if (schemeChar == ':') {
-                                    break schemeSearch;
-                                }
-                                break;
-                            }
-                        }
-                    }
-                    schemeEnd = -1;
-                }
-                // 1 = parsed, 2 = missing scheme, 3 = unsupported scheme, 4 = invalid port, 5 = invalid host
-                int result;
-                String defaultHost;
-                parse:
-                {
-                    if (schemeEnd != -1) {
-                        boolean isHttps = url.regionMatches(true, pos, "https:", 0, 6);
-                        result = 5;
-                        if (isHttps) {
-                            builder.a = "https";
-                            pos += 6;
-                        } else {
-                            if (!url.regionMatches(true, pos, "http:", 0, 5)) {
-                                result = 3;
-                                defaultHost = "";
-                                break parse;
-                            }
-                            builder.a = "http";
-                            pos += 5;
-                        }
-                        int slashCount = 0;
-                        for (int i = pos; i < limit; i++) {
-                            char c = url.charAt(i);
-                            if (c != '\\' && c != '/') {
-                                break;
-                            }
-                            slashCount++;
-                        }
-                        ArrayList pathSegments = builder.f;
-                        int hostStart = pos + slashCount;
-                        boolean hasPassword = false;
-                        boolean hasUsername = false;
-                        int componentEnd;
-                        // Each '@' before the first '/', '\', '?' or '#' ends a user-info chunk,
-                        // and the host starts after the last one. In the first chunk, text before
-                        // passwordColon goes to builder.b and text after it goes to builder.c.
-                        // Later chunks are joined on with "%40", to the password once one exists
-                        // and to the user otherwise.
-                        while (true) {
-                            componentEnd = y8.a_2.d(hostStart, limit, url, "@/\\?#");
-                            int delimiter;
-                            if (componentEnd != limit) {
-                                delimiter = url.charAt(componentEnd);
-                            } else {
-                                delimiter = -1;
-                            }
-                            if (delimiter == -1 || delimiter == '#' || delimiter == '/' || delimiter == '\\' || delimiter == '?') {
-                                break;
-                            }
-                            if (delimiter == '@') {
-                                if (!hasPassword) {
-                                    int passwordColon = y8.a_2.d(hostStart, componentEnd, url, ":");
-                                    String username = y8.a_2.a(url, hostStart, passwordColon, " \"':;<=>@[]^`{}|/\\?#", true, false, true);
-                                    if (hasUsername) {
-                                        username = builder.b + "%40" + username;
-                                    }
-                                    builder.b = username;
-                                    if (passwordColon != componentEnd) {
-                                        builder.c = y8.a_2.a(url, passwordColon + 1, componentEnd, " \"':;<=>@[]^`{}|/\\?#", true, false, true);
-                                        hasPassword = true;
-                                    }
-                                    hasUsername = true;
-                                } else {
-                                    StringBuilder password = new StringBuilder();
-                                    password.append(builder.c);
-                                    password.append("%40");
-                                    builder.c = password.append(y8.a_2.a(url, hostStart, componentEnd, " \"':;<=>@[]^`{}|/\\?#", true, false,
-                                            true)).toString();
-                                }
-                                hostStart = componentEnd + 1;
-                            }
-                        }
-                        // Colons inside brackets are skipped, so in "[::1]:8080" the port
-                        // separator is the ':' after ']'. With no ':', portColon equals
-                        // componentEnd, which puts portStart past componentEnd and skips the port
-                        // branch.
-                        int portColon = hostStart;
-                        while (true) {
-                            if (portColon >= componentEnd) {
-                                portColon = componentEnd;
-                                break;
-                            }
-                            char c = url.charAt(portColon);
-                            if (c == ':') {
-                                break;
-                            }
-                            if (c == '[') {
-                                while (++portColon < componentEnd && url.charAt(portColon) != ']') {
-                                }
-                            }
-                            portColon++;
-                        }
-                        int portStart = portColon + 1;
-                        String decodedHost = y8.a_2.e(url, hostStart, portColon, false);
-                        String canonicalHost;
-                        if (decodedHost.startsWith("[") && decodedHost.endsWith("]")) {
-                            // IPv6 literal: decode to bytes, then write it back in canonical form
-                            int addressLimit = decodedHost.length() - 1;
-                            byte[] addressBytes = new byte[16];
-                            int cursor = 1;
-                            int byteCount = 0;
-                            int compressStart = -1;
-                            int groupStart = -1;
-                            while (true) {
-                                InetAddress address;
-                                decode:
-                                {
-                                    groups:
-                                    {
-                                        if (cursor < addressLimit) {
-                                            if (byteCount == 16) {
-                                                address = null;
-                                                break decode;
-                                            }
-                                            int afterColons = cursor + 2;
-                                            if (afterColons <= addressLimit && decodedHost.regionMatches(cursor, "::", 0, 2)) {
-                                                // A second "::", or more than 16 bytes, makes the
-                                                // address invalid.
-                                                if (compressStart != -1) {
-                                                    address = null;
-                                                    break decode;
-                                                }
-                                                // "::" reserves one zero group up front, since it
-                                                // stands for at least one group.
-                                                byteCount += 2;
-                                                if (afterColons == addressLimit) {
-                                                    compressStart = byteCount;
-                                                    break groups;
-                                                }
-                                                groupStart = afterColons;
-                                                compressStart = byteCount;
-                                            } else {
-                                                // Every group after the first must be preceded by a
-                                                // single ':'. The only other separator accepted is
-                                                // '.', which starts an IPv4 tail.
-                                                if (byteCount != 0) {
-                                                    if (!decodedHost.regionMatches(cursor, ":", 0, 1)) {
-                                                        if (decodedHost.regionMatches(cursor, ".", 0, 1)) {
-                                                            // Embedded IPv4 address in the last four bytes
-                                                            int v4Start = byteCount - 2;
-                                                            int v4Pos = v4Start;
-                                                            v4Loop:
-                                                            while (true) {
-                                                                boolean v4Valid;
-                                                                v4Check:
-                                                                {
-                                                                    if (groupStart < addressLimit) {
-                                                                        if (v4Pos != 16) {
-                                                                            if (v4Pos != v4Start) {
-                                                                                if (decodedHost.charAt(groupStart) != '.') {
-                                                                                    v4Valid = false;
-                                                                                    break v4Check;
-                                                                                }
-                                                                                groupStart++;
-                                                                            }
-                                                                            int digitPos = groupStart;
-                                                                            int octet = 0;
-                                                                            while (true) {
-                                                                                if (digitPos < addressLimit) {
-                                                                                    char c = decodedHost.charAt(digitPos);
-                                                                                    if (c >= '0' && c <= '9') {
-                                                                                        // Rejects leading zeros such as "01", and any octet
-                                                                                        // above 255. Exactly four octets must run to the end
-                                                                                        // of the address.
-                                                                                        if (octet == 0 && groupStart != digitPos) {
-                                                                                            break;
-                                                                                        }
-                                                                                        octet = octet * 10 + c - '0';
-                                                                                        if (octet > 255) {
-                                                                                            break;
-                                                                                        }
-                                                                                        digitPos++;
-                                                                                        continue;
-                                                                                    }
-                                                                                }
-                                                                                if (digitPos - groupStart == 0) {
-                                                                                    break;
-                                                                                }
-                                                                                addressBytes[v4Pos] = (byte) octet;
-                                                                                v4Pos++;
-                                                                                groupStart = digitPos;
-                                                                                continue v4Loop;
-                                                                            }
-                                                                            v4Valid = false;
-                                                                        } else {
-                                                                            v4Valid = false;
-                                                                        }
-                                                                    } else if (v4Pos == v4Start + 4) {
-                                                                        v4Valid = true;
-                                                                    } else {
-                                                                        v4Valid = false;
-                                                                    }
-                                                                }
-                                                                if (!v4Valid) {
-                                                                    break;
-                                                                }
-                                                                // Four octets were written from byteCount - 2, so
-                                                                // byteCount becomes v4Start + 4.
-                                                                byteCount += 2;
-                                                                break groups;
-                                                            }
-                                                        }
-                                                        address = null;
-                                                        break decode;
-                                                    }
-                                                    cursor++;
-                                                }
-                                                groupStart = cursor;
-                                            }
-                                            cursor = groupStart;
-                                            int groupValue = 0;
-                                            for (; cursor < addressLimit; cursor++) {
-                                                int hexDigit = y8.a_2.b(decodedHost.charAt(cursor));
-                                                if (hexDigit == -1) {
-                                                    break;
-                                                }
-                                                groupValue = (groupValue << 4) + hexDigit;
-                                            }
-                                            int groupLength = cursor - groupStart;
-                                            // A group must be 1 to 4 hex digits. Its value is
-                                            // stored high byte first.
-                                            if (groupLength != 0 && groupLength <= 4) {
-                                                int next = byteCount + 1;
-                                                addressBytes[byteCount] = (byte) (0xff & groupValue >>> 8);
-                                                byteCount = next + 1;
-                                                addressBytes[next] = (byte) (groupValue & 0xff);
-                                                continue;
-                                            }
-                                            address = null;
-                                            break decode;
-                                        }
-                                    }
-                                    // Fewer than 16 bytes is only valid with "::". The bytes after
-                                    // compressStart move to the end and the gap is zero-filled.
-                                    // For "[2001:db8::1]", bytes 6 and 7 hold 00 01 and move to 14
-                                    // and 15, and bytes 6 through 13 are zeroed.
-                                    if (byteCount != 16) {
-                                        if (compressStart == -1) {
-                                            address = null;
-                                            break decode;
-                                        }
-                                        int compressedLength = byteCount - compressStart;
-                                        System.arraycopy(addressBytes, compressStart, addressBytes, 16 - compressedLength, compressedLength);
-                                        Arrays.fill(addressBytes, compressStart, 16 - byteCount + compressStart, (byte) 0);
-                                    }
-                                    try {
-                                        // getByAddress throws UnknownHostException only for an
-                                        // illegal array length. The array here is always 16 bytes,
-                                        // so that branch cannot run.
-                                        address = InetAddress.getByAddress(addressBytes);
-                                    } catch (UnknownHostException e) {
-                                        throw new AssertionError();
-                                    }
-                                }
-                                if (address == null) {
-                                    canonicalHost = null;
-                                    break;
-                                }
-                                byte[] hostBytes = address.getAddress();
-                                if (hostBytes.length != 16) {
-                                    throw new AssertionError();
-                                }
-                                // Find the longest run of zero groups to compress as "::"
-                                int longestRunLength = 0;
-                                int longestRunOffset = -1;
-                                int runEnd;
-                                // Ties keep the earlier run because the comparison is strict. For
-                                // 2001:db8:0:0:1:0:0:1 both zero runs have length 4, and the
-                                // output is "2001:db8::1:0:0:1".
-                                for (int runStart = 0; runStart < hostBytes.length; runStart = runEnd + 2) {
-                                    for (runEnd = runStart; runEnd < 16 && hostBytes[runEnd] == 0 && hostBytes[runEnd + 1] == 0; runEnd += 2) {
-                                    }
-                                    int runLength = runEnd - runStart;
-                                    if (runLength > longestRunLength) {
-                                        longestRunOffset = runStart;
-                                        longestRunLength = runLength;
-                                    }
-                                }
-                                ea.a_2 buffer = new ea.a_2();
-                                int index = 0;
-                                // A run at offset 0 writes one ':' here and the next group adds
-                                // its own leading ':', giving "::1". A run reaching byte 16 adds
-                                // the second ':' itself.
-                                while (index < hostBytes.length) {
-                                    if (index == longestRunOffset) {
-                                        buffer.q(':');
-                                        index += longestRunLength;
-                                        if (index == 16) {
-                                            buffer.q(':');
-                                        }
-                                        continue;
-                                    }
-                                    if (index > 0) {
-                                        buffer.q(':');
-                                    }
-                                    long group = (hostBytes[index] & 0xff) << 8 | hostBytes[index + 1] & 0xff;
-                                    if (group == 0L) {
-                                        buffer.q('0');
-                                    } else {
-                                        // width is the hex digit count without leading zeros. For
-                                        // 0x0db8 the top set bit is 11, so 11 / 4 + 1 = 3 digits,
-                                        // "db8". Digits are filled from the right, one nibble per
-                                        // step.
-                                        int width = Long.numberOfTrailingZeros(Long.highestOneBit(group)) / 4 + 1;
-                                        h_2 segment = buffer.o(width);
-                                        int segmentLimit = segment.c;
-                                        for (int i = segmentLimit + width - 1; i >= segmentLimit; i--) {
-                                            byte hexChar = ea.a_2.i[(int) (group & 0xfL)];
-                                            segment.a[i] = hexChar;
-                                            group >>>= 4;
-                                        }
-                                        segment.c += width;
-                                        buffer.h += (long) width;
-                                    }
-                                    index += 2;
-                                }
-                                canonicalHost = buffer.k();
-                                break;
-                            }
-                        } else {
-                            try {
-                                // Locale.US keeps lowercasing independent of the device locale,
-                                // where Turkish rules would map 'I' to a dotless 'i'. "Bücher.de"
-                                // becomes "xn--bcher-kva.de". An empty result, a control or
-                                // non-ASCII character, or any of " #%/:?@[\]" leaves the host
-                                // null. So does an IDN conversion failure.
-                                canonicalHost = IDN.toASCII(decodedHost).toLowerCase(Locale.US);
-                                if (!canonicalHost.isEmpty()) {
-                                    int i = 0;
-                                    boolean hasInvalidChar;
-                                    while (true) {
-                                        if (i >= canonicalHost.length()) {
-                                            hasInvalidChar = false;
-                                            break;
-                                        }
-                                        char c = canonicalHost.charAt(i);
-                                        if (c <= '\u001f' || c >= '\u007f'
-                                                || " #%/:?@[\\]".indexOf(c) != -1) {
-                                            hasInvalidChar = true;
-                                            break;
-                                        }
-                                        i++;
-                                    }
-                                    if (hasInvalidChar) {
-                                        canonicalHost = null;
-                                    }
-                                } else {
-                                    canonicalHost = null;
-                                }
-                            } catch (IllegalArgumentException e) {
-                                canonicalHost = null;
-                            }
-                        }
-                        // A null host leaves result at 5, set earlier, and the path is not parsed.
-                        builder.d = canonicalHost;
-                        if (portStart < componentEnd) {
-                            int port;
-                            try {
-                                // Values outside 1 to 65535, and non-numbers, give result 4. This
-                                // includes digit strings too large for an int. ":8080" passes,
-                                // while ":0" and ":99999" do not.
-                                port = Integer.parseInt(y8.a_2.a(url, portStart, componentEnd, "", false, false, true));
-                                if (port <= 0 || port > 65535) {
-                                    port = -1;
-                                }
-                            } catch (NumberFormatException e) {
-                                port = -1;
-                            }
-                            builder.e = port;
-                            if (port == -1) {
-                                result = 4;
-                                defaultHost = "";
-                                break parse;
-                            }
-                        } else {
-                            builder.e = y8.a_2.c(builder.a);
-                        }
-                        if (builder.d != null) {
-                            int pathEnd = y8.a_2.d(componentEnd, limit, url, "?#");
-                            y8.a_2.a_3 parsedBuilder;
-                            if (componentEnd == pathEnd) {
-                                parsedBuilder = builder;
-                            } else {
-                                char c = url.charAt(componentEnd);
-                                if (c != '/' && c != '\\') {
-                                    pathSegments.set(pathSegments.size() - 1, "");
-                                    parsedBuilder = builder;
-                                } else {
-                                    pathSegments.clear();
-                                    pathSegments.add("");
-                                    parsedBuilder = builder;
-                                    componentEnd++;
-                                }
-                                while (componentEnd < pathEnd) {
-                                    int segmentEnd = y8.a_2.d(componentEnd, pathEnd, url, "/\\");
-                                    boolean hasTrailingSlash = segmentEnd < pathEnd;
-                                    String segment = y8.a_2.a(url, componentEnd, segmentEnd, " \"<>^`{}|/\\?#", true, false, true);
-                                    // "." and "%2e" are dropped. Any spelling of ".." removes the
-                                    // last segment. For the path "/a/b/../c", the segments end as
-                                    // [a, c].
-                                    if (!(segment.equals(".") || segment.equalsIgnoreCase("%2e"))) {
-                                        if (segment.equals("..") || segment.equalsIgnoreCase("%2e.")
-                                                || segment.equalsIgnoreCase(".%2e") || segment.equalsIgnoreCase("%2e%2e")) {
-                                            // Leaves an empty last segment so the path still ends
-                                            // in a slash. At the root, "/.." is refilled with "",
-                                            // so the path cannot rise above it.
-                                            if (((String) pathSegments.remove(pathSegments.size() - 1)).isEmpty() && !pathSegments.isEmpty()) {
-                                                pathSegments.set(pathSegments.size() - 1, "");
-                                            } else {
-                                                pathSegments.add("");
-                                            }
-                                        } else {
-                                            if (((String) pathSegments.get(pathSegments.size() - 1)).isEmpty()) {
-                                                pathSegments.set(pathSegments.size() - 1, segment);
-                                            } else {
-                                                pathSegments.add(segment);
-                                            }
-                                            if (hasTrailingSlash) {
-                                                pathSegments.add("");
-                                            }
-                                        }
-                                    }
-                                    if (hasTrailingSlash) {
-                                        componentEnd = segmentEnd + 1;
-                                        continue;
-                                    }
-                                    componentEnd = segmentEnd;
-                                }
-                            }
-                            if (pathEnd < limit && url.charAt(pathEnd) == '?') {
-                                int queryEnd = y8.a_2.d(pathEnd, limit, url, "#");
-                                String query = y8.a_2.a(url, pathEnd + 1, queryEnd, " \"'<>#", true, true, true);
-                                ArrayList list = new ArrayList<>();
-                                int pairEnd;
-                                // Pairs are flattened as name, value, name, value, with null for a
-                                // pair without '='. A query of "a=1&b" gives [a, 1, b, null]. The
-                                // <= bound adds a final empty name for a trailing '&' or an empty
-                                // query.
-                                for (int i = 0; i <= query.length(); i = pairEnd + 1) {
-                                    pairEnd = query.indexOf('&', i);
-                                    if (pairEnd == -1) {
-                                        pairEnd = query.length();
-                                    }
-                                    int equalsIndex = query.indexOf('=', i);
-                                    String value;
-                                    if (equalsIndex != -1 && equalsIndex <= pairEnd) {
-                                        list.add(query.substring(i, equalsIndex));
-                                        equalsIndex++;
-                                        value = query.substring(equalsIndex, pairEnd);
-                                    } else {
-                                        list.add(query.substring(i, pairEnd));
-                                        value = null;
-                                    }
-                                    list.add(value);
-                                }
-                                builder.g = list;
-                                pathEnd = queryEnd;
-                            }
-                            if (pathEnd < limit && url.charAt(pathEnd) == '#') {
-                                builder.h = y8.a_2.a(url, pathEnd + 1, limit, "", true, false, false);
-                            }
-                            defaultHost = "";
-                            builder = parsedBuilder;
-                            result = 1;
-                        } else {
-                            defaultHost = "";
-                        }
-                    } else {
-                        result = 2;
-                        defaultHost = "";
-                    }
-                }
-                y8.a_2 httpUrl;
-                if (result == 1) {
-                    if (builder.a == null) {
-                        throw new IllegalStateException("scheme == null");
-                    }
-                    if (builder.d == null) {
-                        throw new IllegalStateException("host == null");
-                    }
-                    httpUrl = new y8.a_2(builder);
-                } else {
-                    httpUrl = null;
-                }
-                // Parsed URLs are checked by httpUrl.a. Any URL that failed to parse is checked by
-                // the empty defaultHost instead.
-                blocked = AdBlocker.isAdHost(httpUrl != null ? httpUrl.a : defaultHost);
+                String host = Uri.parse(url).getHost();
+                blocked = AdBlocker.isAdHost(host != null ? host : "");
                 requests.put(url, blocked);
             } else {
                 blocked = ((Boolean) requests.get(url)).booleanValue();

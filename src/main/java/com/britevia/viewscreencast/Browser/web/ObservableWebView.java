@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import m8.ScrollListener;
+import scroll.ScrollListener;
 
 /**
  * WebView that reports scroll, down and up events to a ScrollListener. When the page is at the top
