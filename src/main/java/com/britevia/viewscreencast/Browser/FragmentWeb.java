@@ -301,7 +301,7 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.fragmentweb);
         this.activity = this;
         this.urlProvider = new UrlProvider(this);
-        AdHelper.initialize(this);
+        AdHelper.initAds(this);
         AdHelper.showNativeAd(this, findViewById(R.id.my_template2), findViewById(R.id.fram_fbnative2));
         appPreferences = new AppPreferences(activity);
         searchLayout = findViewById(R.id.main_search_lin);
