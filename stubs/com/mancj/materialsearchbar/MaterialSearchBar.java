@@ -1,3 +1,6 @@
+// Stand-in for com.github.mancj:MaterialSearchBar (no reachable registry serves it): a bar that
+// shows a placeholder; a tap opens a text field, the keyboard's action confirms the text, the
+// close button reports BUTTON_BACK.
 package com.mancj.materialsearchbar;
 
 import android.content.Context;
@@ -9,11 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Stands in for com.github.mancj:MaterialSearchBar (not served by a reachable registry): a bar
- * that shows a placeholder; a tap opens a text field, the keyboard's action confirms the text,
- * the close button reports BUTTON_BACK.
- */
 public class MaterialSearchBar extends LinearLayout {
 
     public static final int BUTTON_BACK = 3;
