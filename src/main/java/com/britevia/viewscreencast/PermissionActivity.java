@@ -2,17 +2,19 @@ package com.britevia.viewscreencast;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.britevia.viewscreencast.Permission.PlPermissionUtils;
 
 /**
  * Shows the permission dialog when the screen is created. The callback decides whether to go on.
  */
-public class PermissionActivity extends e.j_2 {
+public class PermissionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_permission);
+        setContentView(LayoutRes.activity_permission);
         requestPermission();
     }
     private void requestPermission() {

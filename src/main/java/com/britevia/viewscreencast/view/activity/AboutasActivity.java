@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.ViewIdRes;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static about screen. The toolbar back icon and the system back button both just finish it.
  */
-public class AboutasActivity extends CompatActivity {
+public class AboutasActivity extends AppCompatActivity {
     boolean backnative = false;
     FrameLayout adfrm;
 

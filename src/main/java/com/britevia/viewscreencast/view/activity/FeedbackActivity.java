@@ -2,6 +2,9 @@ package com.britevia.viewscreencast.view.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -11,7 +14,7 @@ import com.britevia.viewscreencast.R;
  * Feedback screen. Submit starts disabled with the whiteBlur tint, and enabling it is left to the
  * listeners that receive this activity.
  */
-public class FeedbackActivity extends e.j_2 {
+public class FeedbackActivity extends AppCompatActivity {
     ChipGroup chipGrp;
     TextInputEditText edtThought;
     MaterialButton btnSubmit;
@@ -28,8 +31,8 @@ public class FeedbackActivity extends e.j_2 {
         edtThought = (TextInputEditText) findViewById(R.id.edtThought);
         btnSubmit = (MaterialButton) findViewById(R.id.btnSubmit);
         btnSubmit.setEnabled(false);
-        btnSubmit.setBackgroundTintList(y.g_2.b(this, R.color.whiteBlur));
-        chipGrp.setOnCheckedStateChangeListener(new FeedbackChipCheckListener(this));
+        btnSubmit.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.whiteBlur));
+        chipGrp.setOnCheckedChangeListener(new FeedbackChipCheckListener(this));
 
         btnSubmit.setOnClickListener(new FeedbackSubmitClickListener(this));
     }

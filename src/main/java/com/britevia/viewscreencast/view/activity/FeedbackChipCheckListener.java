@@ -1,5 +1,7 @@
 package com.britevia.viewscreencast.view.activity;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.chip.ChipGroup;
 import com.britevia.viewscreencast.Color2;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Keeps the feedback submit button in step with the chip selection.
  */
-public final class FeedbackChipCheckListener implements k5.i_2 {
+public final class FeedbackChipCheckListener implements ChipGroup.OnCheckedChangeListener {
     final FeedbackActivity feedbackActivity;
 
     public FeedbackChipCheckListener(FeedbackActivity feedbackActivity) {
@@ -16,15 +18,19 @@ public final class FeedbackChipCheckListener implements k5.i_2 {
     }
 
     @Override
+    public void onCheckedChanged(ChipGroup group, int checkedId) {
+        onCheckedChanged(group, group.getCheckedChipIds());
+    }
+
     public void onCheckedChanged(ChipGroup group, List<Integer> list) {
         // Any checked chip enables submit with the main_color tint. No checked chip disables it
         // with the headerbg tint.
         if (list.size() > 0) {
             feedbackActivity.btnSubmit.setEnabled(true);
-            feedbackActivity.btnSubmit.setBackgroundTintList(y.g_2.b(feedbackActivity, Color2.main_color));
+            feedbackActivity.btnSubmit.setBackgroundTintList(ContextCompat.getColorStateList(feedbackActivity, Color2.main_color));
         } else {
             feedbackActivity.btnSubmit.setEnabled(false);
-            feedbackActivity.btnSubmit.setBackgroundTintList(y.g_2.b(feedbackActivity, Color2.headerbg));
+            feedbackActivity.btnSubmit.setBackgroundTintList(ContextCompat.getColorStateList(feedbackActivity, Color2.headerbg));
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -24,7 +25,7 @@ import com.britevia.viewscreencast.view.fragment.GuidePageTwoFragment;
 /**
  * Three-page guide with a banner ad under the pager.
  */
-public class Guaild_activity extends e.j_2 {
+public class Guaild_activity extends AppCompatActivity {
 
     TextView tv_next;
     ImageView iv_image;

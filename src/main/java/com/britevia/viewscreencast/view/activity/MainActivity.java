@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -14,6 +15,10 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.Privatebrowser.BrowserActivity;
@@ -22,8 +27,6 @@ import com.britevia.viewscreencast.base.BaseActivity;
 import com.britevia.viewscreencast.utils.SharedPreference;
 import com.britevia.viewscreencast.view.adapter.CustomFragmentPagerAdapter;
 import com.britevia.viewscreencast.view.widget.CustomViewPager;
-
-import java.util.ArrayDeque;
 
 /**
  * Home screen. It opens the media lists, browsers, feedback, settings and mirroring screens, and
@@ -264,15 +267,15 @@ public class MainActivity extends BaseActivity  {
 
     private void checkForAppUpdateAvailability(AppUpdateInfo info) {
         // Update available and allowed: start the update flow; already downloaded: offer the install
-        if (info.n() == 2 && info.b(a6.j_2.a()) != null) {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             // If the update flow cannot be launched, the exception is printed and the screen
             // carries on.
             try {
-                mAppUpdateManager.c(info, this);
+                mAppUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, RC_APP_UPDATE);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (info.k() == 11) {
+        } else if (info.installStatus() == InstallStatus.DOWNLOADED) {
             popupSnackbarForCompleteUpdate();
         } else {
             Log.e("updateee", "checkForAppUpdateAvailability: something else");
@@ -284,8 +287,8 @@ public class MainActivity extends BaseActivity  {
      * R.id.drawerLayout, so that view must exist in activity_main.
      */
     final void popupSnackbarForCompleteUpdate() {
-        Snackbar snackbar = Snackbar.f( findViewById( R.id.drawerLayout ), "New app is ready!", Snackbar.LENGTH_INDEFINITE );
-        snackbar.g( "Install", new View.OnClickListener() {
+        Snackbar snackbar = Snackbar.make( findViewById( R.id.drawerLayout ), "New app is ready!", Snackbar.LENGTH_INDEFINITE );
+        snackbar.setAction( "Install", new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
                 installUpdate( MainActivity.this, view );
@@ -294,8 +297,8 @@ public class MainActivity extends BaseActivity  {
         // The cast below requires the first child to be a SnackbarContentLayout. Any other child
         // type throws ClassCastException.
         int color = getResources().getColor( R.color.purple_500 );
-        ((SnackbarContentLayout) snackbar.i.getChildAt( 0 )).getActionView().setTextColor( color );
-        snackbar.h();
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt( 0 )).getActionView().setTextColor( color );
+        snackbar.show();
     }
 
     public static void installUpdate(MainActivity mainActivity, View v) {
@@ -308,7 +311,7 @@ public class MainActivity extends BaseActivity  {
     private void completeUpdate(View v) {
         AppUpdateManager mAppUpdateManager = this.mAppUpdateManager;
         if ( mAppUpdateManager != null )
-            mAppUpdateManager.a();
+            mAppUpdateManager.completeUpdate();
     }
 
     public static void openPrivateBrowser(MainActivity mainActivity, View v) {
@@ -328,34 +331,13 @@ public class MainActivity extends BaseActivity  {
     public void onStart() {
         super.onStart();
 
-        a6.b_2 appUpdateManager = new a6.b_2(new a6.h_2(this), this);
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
         // Stored in the field so that checkForAppUpdateAvailability and completeUpdate use this
         // same manager.
         mAppUpdateManager = appUpdateManager;
-        appUpdateManager.e( installStateUpdatedListener );
-        androidx.emoji2.text.s_2 appUpdateInfoTask = mAppUpdateManager.b();
-
-        // Queue a success listener that passes the fetched update info to checkForAppUpdateAvailability
-        com.google.firebase.crashlytics.b_2 onSuccess = new com.google.firebase.crashlytics.b_2( this,16);
-        f0.g_2 executor = j6.c_2.a;
-        a5.p_2 listenerQueue = (a5.p_2) appUpdateInfoTask.f;
-        j6.d_2 successListener = new j6.d_2(executor, onSuccess);
-        // The queue is created lazily under its lock, so concurrent adds share one queue.
-        synchronized (listenerQueue.a) {
-            if (listenerQueue.b == null) {
-                listenerQueue.b = new ArrayDeque<>();
-            }
-            listenerQueue.b.add(successListener);
-        }
-        // Deliver at once if the task has already completed
-        synchronized (appUpdateInfoTask.e) {
-            // Only the completed check happens under the lock. Delivery runs after the lock is
-            // released.
-            if (!appUpdateInfoTask.b) {
-                return;
-            }
-        }
-        ((a5.p_2) appUpdateInfoTask.f).a(appUpdateInfoTask);
+        appUpdateManager.registerListener( installStateUpdatedListener );
+        // Passes the fetched update info to checkForAppUpdateAvailability
+        mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> checkAppUpdate(this, info));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.britevia.viewscreencast.view.activity;
 import android.view.View;
 
 /**
- * Forwards each click to MainActivity._lambda$addEvent$0$MainActivity.
+ * Forwards each click to MainActivity.selectVideosTab.
  */
 public final class MainAddEventClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -14,6 +14,6 @@ public final class MainAddEventClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$addEvent$0$MainActivity(view);
+        activity.selectVideosTab(view);
     }
 }

@@ -15,6 +15,6 @@ public final class MainAddEventOneClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$addEvent$1$MainActivity(view);
+        activity.selectPhotoTab(view);
     }
 }

@@ -14,6 +14,6 @@ public final class MainAddEventTwoClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$addEvent$2$MainActivity(view);
+        activity.selectAudioTab(view);
     }
 }

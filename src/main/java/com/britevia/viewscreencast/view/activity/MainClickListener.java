@@ -20,7 +20,7 @@ public final class MainClickListener implements View.OnClickListener {
         // action needs a case added above default.
         switch (this.mode) {
             case 0: {
-                MainActivity.onUpdateSnackbarAction(activity, view);
+                MainActivity.installUpdate(activity, view);
                 break;
             }
             case 1: {

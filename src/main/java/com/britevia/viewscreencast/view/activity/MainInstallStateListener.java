@@ -17,15 +17,15 @@ public final class MainInstallStateListener implements InstallStateUpdatedListen
 
     @Override
     public void onStateUpdate(InstallState state) {
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             activity.popupSnackbarForCompleteUpdate();
-        } else if (state.c() == 4) {
+        } else if (state.installStatus() == 4) {
             // The manager may be null, so it is checked before use.
             if (activity.mAppUpdateManager != null) {
-                activity.mAppUpdateManager.d(activity.installStateUpdatedListener);
+                activity.mAppUpdateManager.unregisterListener(activity.installStateUpdatedListener);
             }
         } else {
-            Log.i("updateee", "InstallStateUpdatedListener: state: " + state.c());
+            Log.i("updateee", "InstallStateUpdatedListener: state: " + state.installStatus());
         }
     }
 }

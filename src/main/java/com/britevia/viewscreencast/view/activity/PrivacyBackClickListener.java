@@ -2,13 +2,15 @@ package com.britevia.viewscreencast.view.activity;
 
 import android.view.View;
 
+import com.britevia.viewscreencast.PrivacyPolicyActivity;
+
 /**
  * Routes the back control through onBackPressed, like the system back key.
  */
 public final class PrivacyBackClickListener implements View.OnClickListener {
-    final Privacy_Policy_Activity activity;
+    final PrivacyPolicyActivity activity;
 
-    public PrivacyBackClickListener(Privacy_Policy_Activity activity) {
+    public PrivacyBackClickListener(PrivacyPolicyActivity activity) {
         this.activity = activity;
     }
 

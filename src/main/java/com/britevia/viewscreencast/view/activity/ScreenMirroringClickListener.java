@@ -19,11 +19,11 @@ public final class ScreenMirroringClickListener implements View.OnClickListener 
         // Only mode 0 connects; any other value, not only 1, goes to close.
         switch (this.mode) {
             case 0: {
-                Screen_mirroring_activity.onConnectClick(activity, view);
+                activity.connect(view);
                 break;
             }
             default: {
-                Screen_mirroring_activity.onCloseClick(activity, view);
+                activity.closeScreen(view);
                 break;
             }
         }

@@ -30,14 +30,16 @@ public class Screen_mirroring_activity extends AppCompatActivity {
         setContentView(R.layout.activity_screen_mirroring);
         findViewById(R.id.bt_connect).setOnClickListener(view -> connect(view));
         findViewById(R.id.ivBack).setOnClickListener(view -> closeScreen(view));
+        adfrm = findViewById(R.id.banner_container);
+        loadBanner();
     }
 
 
-    private void connect(View v) {
+    void connect(View v) {
         startMirroringScreen();
     }
 
-    private void closeScreen(View v) {
+    void closeScreen(View v) {
         finish();
     }
 

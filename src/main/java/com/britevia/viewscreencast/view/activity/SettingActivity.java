@@ -3,6 +3,7 @@ package com.britevia.viewscreencast.view.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.britevia.viewscreencast.PrivacyPolicyActivity;
 import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.base.BaseActivity;
 import com.britevia.viewscreencast.utils.CommonUtils;
@@ -36,43 +37,43 @@ public class SettingActivity extends BaseActivity {
 
     }
 
-    private void goBack(View v) {
+    void goBack(View v) {
         onBackPressed();
     }
 
-    private void openGuide(View v) {
+    void openGuide(View v) {
         startActivity(new Intent(this, Guaild_activity.class));
     }
 
-    private void share(View v) {
+    void share(View v) {
         CommonUtils.getInstance().shareApp(this);
     }
 
-    private void rate(View v) {
+    void rate(View v) {
         CommonUtils.getInstance().rateApp(this);
     }
 
     /**
      * No extras are passed, so Recent_video_activity shows the recent list rather than a playlist.
      */
-    private void openRecent(View v) {
+    void openRecent(View v) {
         startActivity(new Intent(this, Recent_video_activity.class));
     }
 
 
-    private void openPlaylist(View v) {
+    void openPlaylist(View v) {
         startActivity(new Intent(this, Playlist_activity.class));
     }
 
-    private void openPrivacy(View v) {
-        startActivity(new Intent(this, Privacy_Policy_Activity.class));
+    void openPrivacy(View v) {
+        startActivity(new Intent(this, PrivacyPolicyActivity.class));
     }
 
-    private void openLanguage(View v) {
+    void openLanguage(View v) {
         startActivity(new Intent(this, Language_Activity.class));
     }
 
-    private void openAbout(View v) {
+    void openAbout(View v) {
         startActivity(new Intent(this, AboutasActivity.class));
     }
     @Override

@@ -20,39 +20,39 @@ public final class SettingClickListener implements View.OnClickListener {
         // about, so a new row needs its own case before default.
         switch (this.mode) {
             case 0: {
-                SettingActivity.onSettingBackClick(activity, view);
+                activity.goBack(view);
                 break;
             }
             case 1: {
-                SettingActivity.onGuideClick(activity, view);
+                activity.openGuide(view);
                 break;
             }
             case 2: {
-                SettingActivity.onShareClick(activity, view);
+                activity.share(view);
                 break;
             }
             case 3: {
-                SettingActivity.onRateClick(activity, view);
+                activity.rate(view);
                 break;
             }
             case 4: {
-                SettingActivity.onRecentClick(activity, view);
+                activity.openRecent(view);
                 break;
             }
             case 5: {
-                SettingActivity.onPlaylistClick(activity, view);
+                activity.openPlaylist(view);
                 break;
             }
             case 6: {
-                SettingActivity.onPrivacyClick(activity, view);
+                activity.openPrivacy(view);
                 break;
             }
             case 7: {
-                SettingActivity.onLanguageClick(activity, view);
+                activity.openLanguage(view);
                 break;
             }
             default: {
-                SettingActivity.onAboutClick(activity, view);
+                activity.openAbout(view);
                 break;
             }
         }

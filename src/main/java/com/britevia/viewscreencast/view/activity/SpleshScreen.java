@@ -10,7 +10,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.FormError;
@@ -22,51 +28,22 @@ import com.britevia.viewscreencast.admodule.AesCipher;
 import com.britevia.viewscreencast.admodule.AppOpenManager;
 import com.britevia.viewscreencast.admodule.GoogleMobileAdsConsentManager;
 
-import java.util.Set;
-import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import compat.CompatActivity;
-import http.Request;
-import http.RequestQueue;
-import httptools.RequestQueues;
-import httptools.UrlRequest;
 
 /**
  * Splash screen: starts consent gathering, Mobile Ads initialization and the config fetch, then
  * schedules navigation one second later.
  */
-public class SpleshScreen extends CompatActivity {
+public class SpleshScreen extends AppCompatActivity {
     public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     AddPrefs addPrefs;
     AppCompatImageView iv_icon;
 
-    /**
-     * Enqueues the request by hand. It is registered in currentRequests, numbered, and only then
-     * routed to the cache or network queue.
-     */
     public void getData(Context context) {
-        RequestQueue requestQueue = RequestQueues.newRequestQueue(context);
-        Request request = new UrlRequest(AesCipher.decrypt("7+dH3xwW79YajlGM74j5OKZ6Z6wBx7zUfM+f4xFUnE21fbEg5Fo8YcR9gnUh8Mg/m2yytAGaezzkY7UPmQzEyFqP2EWBUDXM1ARBW8VMqNG4gVobOzJbvoH7/ZrcfIExBcg9Y5CAbSUaIcUv+Vss/A=="), new AdConfigResponseListener(this), new SplashVolleyErrorListener(this));
-
-        // The request must know its queue and be registered before it reaches a worker queue, so
-        // it is tracked from the start.
-        request.requestQueue = requestQueue;
-        synchronized (((Set) requestQueue.currentRequests)) {
-            ((Set) requestQueue.currentRequests).add(request);
-        }
-        // Each request takes the next increasing number from the queue's shared generator.
-        request.sequence = ((AtomicInteger) requestQueue.sequenceGenerator).incrementAndGet();
-        request.addMarker("add-to-queue");
-        requestQueue.onRequestAdded();
-        // Requests that skip the cache go straight to the network queue
-        if (!(request.shouldCache)) {
-            ((PriorityBlockingQueue) requestQueue.networkQueue).add(request);
-        } else {
-            ((PriorityBlockingQueue) requestQueue.cacheQueue).add(request);
-        }
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, AesCipher.decrypt("7+dH3xwW79YajlGM74j5OKZ6Z6wBx7zUfM+f4xFUnE21fbEg5Fo8YcR9gnUh8Mg/m2yytAGaezzkY7UPmQzEyFqP2EWBUDXM1ARBW8VMqNG4gVobOzJbvoH7/ZrcfIExBcg9Y5CAbSUaIcUv+Vss/A=="), null, new AdConfigResponseListener(this), new SplashVolleyErrorListener(this));
+        requestQueue.add(request);
     }
 
     private void initializeMobileAdsSdk() {
