@@ -1,0 +1,95 @@
+package com.britevia.viewscreencast.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.britevia.viewscreencast.PrivacyPolicyActivity;
+import com.britevia.viewscreencast.R;
+import com.google.android.material.chip.ChipGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J15-J19: settings, feedback, guide, about and the mirroring shortcut, run from their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SmallScreensTest {
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void settingsCardsOpenTheirScreensOrActions() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Object[][] cards = {{R.id.cv_help, Guaild_activity.class}, {R.id.cv_recent_video, Recent_video_activity.class},
+                {R.id.cv_playlist, Playlist_activity.class}, {R.id.cv_privecy_policy, PrivacyPolicyActivity.class},
+                {R.id.cv_language, Language_Activity.class}, {R.id.cv_about, AboutasActivity.class}};
+        for (Object[] card : cards) {
+            settings.findViewById((Integer) card[0]).performClick();
+            assertEquals(((Class<?>) card[1]).getName(), next(settings).getComponent().getClassName());
+        }
+        settings.findViewById(R.id.cv_share).performClick();
+        Intent share = next(settings).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        settings.findViewById(R.id.cv_rate).performClick();
+        assertEquals("market://details?id=com.britevia.viewscreencast", next(settings).getDataString());
+    }
+
+    @Test
+    public void aChipEnablesSubmitAndSubmitSendsTheFeedback() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ChipGroup chips = feedback.findViewById(R.id.chipGrp);
+        assertFalse(feedback.btnSubmit.isEnabled());
+        TextView chip = (TextView) chips.getChildAt(1);
+        chip.performClick();
+        assertTrue(feedback.btnSubmit.isEnabled());
+        chip.performClick();
+        assertFalse(feedback.btnSubmit.isEnabled());
+        chip.performClick();
+        ((EditText) feedback.findViewById(R.id.edtThought)).setText("Casts well");
+        feedback.btnSubmit.performClick();
+        Intent mail = next(feedback).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals(chip.getText().toString(), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Casts well", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void guideNextThenGetStartedCloses() {
+        Activity guide = Robolectric.buildActivity(Guaild_activity.class).setup().get();
+        TextView next = guide.findViewById(R.id.tv_next);
+        next.performClick();
+        next.performClick();
+        assertEquals(2, ((ViewPager) guide.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(guide.getString(R.string.Get_Started), next.getText().toString());
+        next.performClick();
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void aboutBackCloses() {
+        Activity about = Robolectric.buildActivity(AboutasActivity.class).setup().get();
+        about.findViewById(R.id.iv_back).performClick();
+        assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void mirroringConnectWithNoPickerSaysNotSupported() {
+        Activity mirroring = Robolectric.buildActivity(Screen_mirroring_activity.class).setup().get();
+        shadowOf(mirroring.getApplication()).checkActivities(true);
+        mirroring.findViewById(R.id.bt_connect).performClick();
+        assertEquals(mirroring.getString(R.string.not_support), ShadowToast.getTextOfLatestToast());
+    }
+}
