@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.britevia.viewscreencast.PrivacyPolicyActivity;
 import com.britevia.viewscreencast.R;
 import com.google.android.material.chip.ChipGroup;
 
@@ -22,28 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15-J19: settings, feedback, guide, about and the mirroring shortcut, run from their screens. */
+/** J16-J19: feedback, guide, about and the mirroring shortcut, run from their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest {
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    @Test
-    public void settingsCardsOpenTheirScreensOrActions() {
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Object[][] cards = {{R.id.cv_help, Guaild_activity.class}, {R.id.cv_recent_video, Recent_video_activity.class},
-                {R.id.cv_playlist, Playlist_activity.class}, {R.id.cv_privecy_policy, PrivacyPolicyActivity.class},
-                {R.id.cv_language, Language_Activity.class}, {R.id.cv_about, AboutasActivity.class}};
-        for (Object[] card : cards) {
-            settings.findViewById((Integer) card[0]).performClick();
-            assertEquals(((Class<?>) card[1]).getName(), next(settings).getComponent().getClassName());
-        }
-        settings.findViewById(R.id.cv_share).performClick();
-        Intent share = next(settings).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        settings.findViewById(R.id.cv_rate).performClick();
-        assertEquals("market://details?id=com.britevia.viewscreencast", next(settings).getDataString());
     }
 
     @Test

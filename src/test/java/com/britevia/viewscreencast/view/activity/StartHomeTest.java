@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.britevia.viewscreencast.PermissionActivity;
+import com.britevia.viewscreencast.PrivacyPolicyActivity;
 import com.britevia.viewscreencast.Privatebrowser.BrowserActivity;
 import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.utils.SharedPreference;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** J1-J4: splash, language, storage permission and Home, run as a user runs them. */
+/** J1-J4 and J15: splash, language, storage permission, Home and Settings, which reach each other. */
 @RunWith(RobolectricTestRunner.class)
 public class StartHomeTest {
     @Before
@@ -119,5 +120,22 @@ public class StartHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertTrue(update.isInstallSplashScreenVisible());
+    }
+
+    @Test
+    public void settingsCardsOpenTheirScreensOrActions() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Object[][] cards = {{R.id.cv_help, Guaild_activity.class}, {R.id.cv_recent_video, Recent_video_activity.class},
+                {R.id.cv_playlist, Playlist_activity.class}, {R.id.cv_privecy_policy, PrivacyPolicyActivity.class},
+                {R.id.cv_language, Language_Activity.class}, {R.id.cv_about, AboutasActivity.class}};
+        for (Object[] card : cards) {
+            settings.findViewById((Integer) card[0]).performClick();
+            next(settings, (Class<?>) card[1]);
+        }
+        settings.findViewById(R.id.cv_share).performClick();
+        Intent share = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        settings.findViewById(R.id.cv_rate).performClick();
+        assertEquals("market://details?id=com.britevia.viewscreencast", shadowOf(settings).getNextStartedActivity().getDataString());
     }
 }
