@@ -121,9 +121,13 @@ public class RemoteMediaClient {
         if (isPlaying() && duration > 0) {
             handler.postDelayed(finish, (long) Math.max(0, (duration - position) / rate));
         }
-        for (Callback callback : new ArrayList<>(callbacks)) {
-            callback.onStatusUpdated();
-        }
+        // as the receiver's status messages do, the news comes later on the main thread
+        List<Callback> registered = new ArrayList<>(callbacks);
+        handler.post(() -> {
+            for (Callback callback : registered) {
+                callback.onStatusUpdated();
+            }
+        });
         return answer(Status.RESULT_SUCCESS);
     }
 
