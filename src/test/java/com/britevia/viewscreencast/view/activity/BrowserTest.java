@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevia.viewscreencast.ViewIdRes;
 import com.britevia.viewscreencast.base.BaseActivity;
+import com.google.android.gms.cast.framework.CastContext;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +38,12 @@ public class BrowserTest {
 
     @Before
     public void serve() throws Exception {
+        // no session from earlier tests, and the cast stand-in started afresh (Robolectric resets MediaRouter)
+        BaseActivity.mCastSession = null;
+        for (Field shared : new Field[]{MediaRouter.class.getDeclaredField("sGlobal"), CastContext.class.getDeclaredField("sharedInstance")}) {
+            shared.setAccessible(true);
+            shared.set(null, null);
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             boolean html = exchange.getRequestURI().getPath().endsWith(".html");
@@ -73,7 +83,7 @@ public class BrowserTest {
         browser.findViewById(ViewIdRes.linear_youtube).performClick();
         assertEquals("https://www.bing.com/search?q=youtube", lastLoaded(browser));
         browser.findViewById(ViewIdRes.iv_menu_cast_photo).performClick();
-        assertTrue(((android.widget.RadioButton) browser.dialogSearchEngineBrowser.findViewById(ViewIdRes.rb_bing)).isChecked());
+        assertTrue(((RadioButton) browser.dialogSearchEngineBrowser.findViewById(ViewIdRes.rb_bing)).isChecked());
     }
 
     @Test
