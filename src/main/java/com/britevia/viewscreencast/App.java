@@ -80,9 +80,9 @@ public class App extends Application {
 
         MobileAds.initialize(this, new AdsInitListener(this));
         context = getApplicationContext();
-        // This replaces the preferences object assigned above; prefEditor keeps the editor it was
-        // created with.
+        // The search history is written and read through this one preferences file.
         preferences = getSharedPreferences(prefName, MODE_PRIVATE);
+        prefEditor = preferences.edit();
     }
     public static String getSearchHistory() {
         return preferences.getString("history", "");

@@ -3,6 +3,7 @@ package com.britevia.viewscreencast.Privatebrowser;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdView;
@@ -10,9 +11,8 @@ import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.Privatebrowser.Browser.Browser_Fragment;
 import com.britevia.viewscreencast.ViewIdRes;
 
-import e.j_2;
 
-public class BrowserActivity extends j_2 {
+public class BrowserActivity extends AppCompatActivity {
 
     FrameLayout adfrm, frambrowser;
     private AdView adView;
@@ -30,17 +30,13 @@ public class BrowserActivity extends j_2 {
         // A new fragment is made on every onCreate; savedInstanceState is not consulted.
         browser_fragment = new Browser_Fragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-
-
-        androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
-        aVar.h(this.browser_fragment, ViewIdRes.frambrowser);
-        aVar.d();
+        supportFragmentManager.beginTransaction().replace(ViewIdRes.frambrowser, this.browser_fragment).commit();
 
     }
 
     /**
-     * super is never called, so back never closes this screen here; it only reaches the fragment,
-     * and does nothing while browser_fragment is null.
+     * Back goes to the fragment, which closes this screen once nothing is left to go back to; it
+     * does nothing while browser_fragment is null.
      */
     @Override
     public void onBackPressed() {

@@ -16,6 +16,6 @@ public final class BookmarkBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        fragment.getFragmentManager().N();
+        fragment.getParentFragmentManager().popBackStack();
     }
 }

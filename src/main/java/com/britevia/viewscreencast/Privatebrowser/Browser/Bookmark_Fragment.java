@@ -32,7 +32,7 @@ public class Bookmark_Fragment extends Fragment {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return b1.a_2.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 
 

@@ -9,13 +9,12 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.gms.internal.measurement.i4_2;
 import com.britevia.viewscreencast.R;
 
 import de.mrapp.android.tabswitcher.Layout;
-import r7.h_2;
-import r7.p_2;
-import media.queue.e_2;
+import de.mrapp.android.tabswitcher.PullDownGesture;
+import de.mrapp.android.tabswitcher.SwipeGesture;
+import de.mrapp.util.Condition;
 
 /**
  * Pads the tab switcher by the window insets and sets the region in which its drag gestures apply.
@@ -31,11 +30,11 @@ public final class BrowserInsetsListener implements OnApplyWindowInsetsListener 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
 
-        int mLeftPaddedSystemWindowInset = insets.c();
-        int mTopPaddedSystemWindowInset = insets.e();
-        int mRightPaddedSystemWindowInset = insets.d();
+        int mLeftPaddedSystemWindowInset = insets.getSystemWindowInsetLeft();
+        int mTopPaddedSystemWindowInset = insets.getSystemWindowInsetTop();
+        int mRightPaddedSystemWindowInset = insets.getSystemWindowInsetRight();
 
-        fragment.tabSwitcher.setPadding(mLeftPaddedSystemWindowInset, mTopPaddedSystemWindowInset, mRightPaddedSystemWindowInset, insets.b());
+        fragment.tabSwitcher.setPadding(mLeftPaddedSystemWindowInset, mTopPaddedSystemWindowInset, mRightPaddedSystemWindowInset, insets.getSystemWindowInsetBottom());
 
         // In tablet layout the tab container height is added, so the region starts below the tabs.
         float topOffset = mTopPaddedSystemWindowInset;
@@ -44,7 +43,7 @@ public final class BrowserInsetsListener implements OnApplyWindowInsetsListener 
         }
         float mMaskLeft = mLeftPaddedSystemWindowInset;
         Context context = fragment.getActivity();
-        e_2.o(context, "The context may not be null");
+        Condition.INSTANCE.ensureNotNull(context, "The context may not be null");
         // The right edge is the screen width minus the right inset; a width of 1080 with inset 0
         // gives 1080.
         float mMaskRight = context.getResources().getDisplayMetrics().widthPixels - mRightPaddedSystemWindowInset;
@@ -52,11 +51,11 @@ public final class BrowserInsetsListener implements OnApplyWindowInsetsListener 
         float mMaskBottom;
         TypedArray typedArray = null;
         try {
-            typedArray = i4_2.u(fragment.getActivity(), -1, 2130903046);
+            typedArray = fragment.getActivity().obtainStyledAttributes(new int[]{R.attr.actionBarSize});
             // -1 marks a missing value; the exception then names the attribute id in hex.
             int resourceId = typedArray.getDimensionPixelSize(0, -1);
             if (resourceId == -1) {
-                throw new Resources.NotFoundException("Resource ID #0x" + Integer.toHexString(2130903046) + " is not valid");
+                throw new Resources.NotFoundException("Resource ID #0x" + Integer.toHexString(R.attr.actionBarSize) + " is not valid");
             }
             // The bottom edge lies that size below topOffset; a top of 63 plus 147 gives 210.
             mMaskBottom = resourceId + topOffset;
@@ -70,8 +69,8 @@ public final class BrowserInsetsListener implements OnApplyWindowInsetsListener 
         // Area in which the drag gestures of the tab switcher are recognized
         RectF rectF = new RectF(mMaskLeft, mMaskTop, mMaskRight, mMaskBottom);
 
-        fragment.tabSwitcher.l(new p_2(-1, rectF));
-        fragment.tabSwitcher.l(new h_2(-1, rectF));
+        fragment.tabSwitcher.addDragGesture(new SwipeGesture.Builder().setTouchableArea(rectF).create());
+        fragment.tabSwitcher.addDragGesture(new PullDownGesture.Builder().setTouchableArea(rectF).create());
 
         return insets;
 

@@ -8,8 +8,6 @@ import com.britevia.viewscreencast.R;
 
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import r7.s_2;
-import r7.t_2;
 
 /**
  * Toolbar menu of the tab switcher: add a tab or clear all tabs. Any other item acts on the
@@ -30,17 +28,17 @@ public final class BrowserMenuItemListener implements Toolbar.OnMenuItemClickLis
 
        if(itemId == R.id.add_tab_menu_item){
            Tab tab = fragment.createTab(fragment.tabSwitcher.getCount());
-           // Uses the reveal animation when E() is true, the peek animation otherwise.
-           if (fragment.tabSwitcher.E()) {
-               fragment.tabSwitcher.n(0, fragment.createRevealAnimation(), tab);
+           // Uses the reveal animation while the switcher is shown, the peek animation otherwise.
+           if (fragment.tabSwitcher.isSwitcherShown()) {
+               fragment.tabSwitcher.addTab(tab, 0, fragment.createRevealAnimation());
            } else {
-               fragment.tabSwitcher.n(0, fragment.createPeekAnimation(), tab);
+               fragment.tabSwitcher.addTab(tab, 0, fragment.createPeekAnimation());
            }
            return true;
        } else if (itemId == R.id.clear_tabs_menu_item) {
             TabSwitcher tabSwitcher = fragment.tabSwitcher;
 
-           tabSwitcher.w(new t_2(tabSwitcher, 0));
+           tabSwitcher.clear();
 
            return true;
        }
@@ -51,7 +49,7 @@ public final class BrowserMenuItemListener implements Toolbar.OnMenuItemClickLis
 
         if (tab != null) {
             TabSwitcher tabSwitcher = fragment.tabSwitcher;
-            tabSwitcher.w(new s_2(tabSwitcher, 0, tab));
+            tabSwitcher.removeTab(tab);
         }
 
         return true;

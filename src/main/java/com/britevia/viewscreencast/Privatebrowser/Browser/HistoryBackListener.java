@@ -15,6 +15,6 @@ public final class HistoryBackListener implements View.OnClickListener
         public void onClick(View v)
         {
             // Back button of the history screen; all work is left to the fragment manager.
-            fragment.getFragmentManager().N();
+            fragment.getParentFragmentManager().popBackStack();
         }
     }

@@ -20,6 +20,6 @@ public final class NewTabClickListener implements View.OnClickListener {
         // The count is read before the new tab is inserted.
         int count = fragment.tabSwitcher.getCount();
         Tab tab = fragment.createTab(count);
-        fragment.tabSwitcher.n(0, fragment.createRevealAnimation(), tab);
+        fragment.tabSwitcher.addTab(tab, 0, fragment.createRevealAnimation());
     }
 }

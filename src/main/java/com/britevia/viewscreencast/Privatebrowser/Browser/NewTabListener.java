@@ -35,9 +35,9 @@ public final class NewTabListener implements View.OnClickListener
             Tab tab = decorator.fragment.createTab(tabSwitcher.getCount());
             // The new tab always goes in at index 0.
             int index = 0;
-            // Which animation is used depends on tabSwitcher.E().
-            Animation animation = tabSwitcher.E() ? decorator.fragment
+            // Which animation is used depends on whether the switcher is shown.
+            Animation animation = tabSwitcher.isSwitcherShown() ? decorator.fragment
                     .createRevealAnimation() : decorator.fragment.createPeekAnimation();
-            tabSwitcher.n(index, animation, tab);
+            tabSwitcher.addTab(tab, index, animation);
         }
     }

@@ -48,7 +48,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // Empty input skips loading but still reaches here. A focused view must exist, or
         // getCurrentFocus gives null.
         inputMethodManager.hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus().getWindowToken(), 0);
-        fragment.getFragmentManager().N();
+        fragment.getParentFragmentManager().popBackStack();
 
         return false;
 

@@ -129,7 +129,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.cancel_search) {
 
-            getFragmentManager().N();
+            getParentFragmentManager().popBackStack();
 
         } else if (v.getId() == R.id.clear_search) {
 

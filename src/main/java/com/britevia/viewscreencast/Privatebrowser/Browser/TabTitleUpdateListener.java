@@ -3,7 +3,6 @@ package com.britevia.viewscreencast.Privatebrowser.Browser;
 import android.view.View;
 
 import de.mrapp.android.tabswitcher.Tab;
-import r7.t_2;
 
 /**
  * Renames the selected tab: "Private Search" while the start page is showing, otherwise the web
@@ -26,16 +25,16 @@ public final class TabTitleUpdateListener implements View.OnClickListener {
             String str;
 
             if (fragment.custom_web.getVisibility() == View.VISIBLE) {
-                tab = fragment.tabSwitcher.t(fragment.tabSwitcher.getSelectedTabIndex());
+                tab = fragment.tabSwitcher.getTab(fragment.tabSwitcher.getSelectedTabIndex());
                 str = "Private Search";
             } else {
-                tab = fragment.tabSwitcher.t(fragment.tabSwitcher.getSelectedTabIndex());
+                tab = fragment.tabSwitcher.getTab(fragment.tabSwitcher.getSelectedTabIndex());
                 str = Browser_Fragment.web_view.getTitle();
             }
 
-            tab.a(str);
+            tab.setTitle(str);
 
-            fragment.tabSwitcher.w(new t_2(fragment.tabSwitcher, 1));
+            fragment.tabSwitcher.toggleSwitcherVisibility();
         }
 
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import b.d_2;
 import de.mrapp.android.tabswitcher.Tab;
 
 /**
@@ -28,12 +27,12 @@ public final class UndoTabCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        snackbar.g(null, null);
+        snackbar.setAction((CharSequence) null, null);
 
-        if (fragment.tabSwitcher.E()) {
-            fragment.tabSwitcher.w(new d_2(fragment.tabSwitcher, tabs, this.index, 12, 0));
+        if (fragment.tabSwitcher.isSwitcherShown()) {
+            fragment.tabSwitcher.addAllTabs(tabs, this.index);
         } else if (tabs.length == 1) {
-            fragment.tabSwitcher.n(0, fragment.createPeekAnimation(), tabs[0]);
+            fragment.tabSwitcher.addTab(tabs[0], 0, fragment.createPeekAnimation());
         }
     }
 }
