@@ -9,8 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.britevia.viewscreencast.R;
@@ -23,7 +25,7 @@ import com.britevia.viewscreencast.view.fragment.GuidePageTwoFragment;
 /**
  * Three-page guide with a banner ad under the pager.
  */
-public class Guaild_activity extends e.j_2 {
+public class Guaild_activity extends AppCompatActivity {
 
     TextView tv_next;
     ImageView iv_image;
@@ -48,9 +50,8 @@ public class Guaild_activity extends e.j_2 {
         // Start loading the ad in the background.
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        j7.c_2 c_ = new j7.c_2(19);
-        d3.e_2 adRequest = new d3.e_2(c_);
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
@@ -62,7 +63,7 @@ public class Guaild_activity extends e.j_2 {
         float density = outMetrics.density;
         // Converts pixels to density-independent units: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public static void onNextClick(Guaild_activity guaild_activity, View view) {guaild_activity.goToNextPage(view);}
@@ -115,7 +116,7 @@ public class Guaild_activity extends e.j_2 {
         super.onDestroy();
         // adView is only set in loadBanner, so each lifecycle call checks it for null.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -123,7 +124,7 @@ public class Guaild_activity extends e.j_2 {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -131,7 +132,7 @@ public class Guaild_activity extends e.j_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }
