@@ -19,15 +19,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import text.Texts;
-
 public final class MediaUtils {
     /**
-     * Returns the parent folder name, e.g. "/storage/emulated/0/Music/a.mp3" gives "Music".
+     * Returns the parent folder name, e.g. "/storage/emulated/0/Music/a.mp3" gives "Music"; a path
+     * with no parent folder gives "".
      */
     private static String getFolderPathFromFilePath(String filePath) {
         String[] parts = filePath.split("/");
-        return parts[parts.length - 2];
+        return parts.length > 1 ? parts[parts.length - 2] : "";
     }
 
     /**
@@ -64,7 +63,7 @@ public final class MediaUtils {
         }
         if (isNegative) {
             // Only the sign is added; -65,000 ms gives "-01:05".
-            return Texts.concat("-", hms);
+            return "-" + hms;
         }
         return hms;
     }
@@ -113,12 +112,10 @@ public final class MediaUtils {
                 if (query.getString(1) != null) {
                     query.getInt(query.getColumnIndexOrThrow("_id"));
                     String path = query.getString(query.getColumnIndexOrThrow("_data"));
-                    String[] parts = path.split("/");
-                    String folderName = parts[parts.length - 2];
+                    String folderName = getFolderPathFromFilePath(path);
                     Video video = new Video(path);
                     video.setDuration(query.getInt(3));
-                    // A null or non-numeric size throws here and ends the whole scan.
-                    video.setSize(formatFileSize(Long.parseLong(query.getString(4))));
+                    video.setSize(formatFileSize(query.getLong(4)));
                     if (hashMap.containsKey(folderName)) {
                         ((List) hashMap.get(folderName)).add(video);
                     } else {

@@ -3,8 +3,7 @@ package com.britevia.viewscreencast.view.activity;
 import com.britevia.viewscreencast.Permission.PlPermissionCallback;
 
 /**
- * Only an aborted permission request has an effect: it finishes the activity. Grant and deny do
- * nothing.
+ * A grant reloads the list; an aborted request finishes the activity. Deny does nothing.
  */
 public final class MediaPermissionCallback implements PlPermissionCallback {
 
@@ -16,6 +15,7 @@ public final class MediaPermissionCallback implements PlPermissionCallback {
 
     @Override
     public void onPermissionGranted() {
+        activity.loadList();
     }
 
     @Override

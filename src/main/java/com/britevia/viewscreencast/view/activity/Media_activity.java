@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.britevia.viewscreencast.R;
@@ -37,8 +38,15 @@ public class Media_activity extends BaseActivity {
         this.tv_title = findViewById(R.id.tv_title);
         findViewById(R.id.iv_back).setOnClickListener( new MediaBackClickListener( this ) );
         // The permission dialog is requested before the fragment loads. The fragment is loaded
-        // whatever the dialog's outcome.
+        // whatever the dialog's outcome, and again when the permission is granted.
         this.requestPermission();
+        this.loadList();
+
+        this.adfrm = findViewById(R.id.banner_container);
+        this.loadBanner();
+    }
+
+    void loadList() {
         BaseFragment fragment;
         // A value other than these three leaves both the title and the fragment container unset.
         if (type.equals("image")) {
@@ -54,9 +62,6 @@ public class Media_activity extends BaseActivity {
             fragment = new AudioFragment();
             this.loadFragment(fragment);
         }
-
-        this.adfrm = findViewById(R.id.banner_container);
-        this.loadBanner();
     }
 
     private void requestPermission() {
@@ -83,10 +88,10 @@ public class Media_activity extends BaseActivity {
      */
     private void loadFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2( fragmentManager );
-        fragmentTransaction.h( fragment, R.id.fl_fragment );
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace( R.id.fl_fragment, fragment );
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private AdView adView;
@@ -100,7 +105,7 @@ public class Media_activity extends BaseActivity {
         adfrm.addView(adView);
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        adView.b(new d3.e_2(new j7.c_2(19)));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -116,7 +121,7 @@ public class Media_activity extends BaseActivity {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return  AdSize.a(this, adWidth);
+        return  AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override
@@ -141,7 +146,7 @@ public class Media_activity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -149,7 +154,7 @@ public class Media_activity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -157,7 +162,7 @@ public class Media_activity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 }

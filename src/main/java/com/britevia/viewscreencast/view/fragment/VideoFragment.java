@@ -67,8 +67,6 @@ public class VideoFragment extends BaseFragment implements OnActionCallback {
         progressCircular = v.findViewById(ViewIdRes.progress_circular);
         video_data = MediaUtils.getAllVideoMedia(requireActivity(),"");
 
-        Log.e("jljjjjjkjj", "initView: "+video_data.size() );
-
         // a null entry at index 2 is a full-width slot
         if (video_data != null && video_data.size() > 3) {
             // Example: 4 videos become v0, v1, null, v2, v3. Lists of 3 or fewer get no slot.
