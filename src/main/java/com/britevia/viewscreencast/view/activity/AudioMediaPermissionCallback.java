@@ -1,10 +1,10 @@
 package com.britevia.viewscreencast.view.activity;
 
 import com.britevia.viewscreencast.Permission.PlPermissionCallback;
+import com.britevia.viewscreencast.view.fragment.AudioFragment;
 
 /**
- * Only an aborted permission request has an effect: it finishes the activity. Grant and deny leave
- * it open.
+ * A grant reloads the list; an aborted request finishes the activity. Deny leaves it open.
  */
 public final class AudioMediaPermissionCallback implements PlPermissionCallback {
 
@@ -16,6 +16,7 @@ public final class AudioMediaPermissionCallback implements PlPermissionCallback 
 
     @Override
     public void onPermissionGranted() {
+        activity.loadFragment(new AudioFragment());
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.britevia.viewscreencast.view.fragment.AudioFragment;
 import com.britevia.viewscreencast.view.widget.CustomViewPager;
 
 /**
- * Hosts AudioFragment in fl_fragment and asks for permission when it opens. Both permission
- * callbacks are empty, so the fragment loads whatever the answer is.
+ * Hosts AudioFragment in fl_fragment and asks for permission when it opens. The fragment loads
+ * whatever the answer is, and again when the permission is granted.
  */
 public class AudioMedia_activity extends BaseActivity {
     CustomViewPager viewPager;
@@ -29,11 +29,11 @@ public class AudioMedia_activity extends BaseActivity {
 
     String type = "";
 
-    private void loadFragment(Fragment fragment) {
+    void loadFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.h(fragment, ViewIdRes.fl_fragment);
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ViewIdRes.fl_fragment, fragment);
+        transaction.commit();
     }
 
     /**
@@ -76,18 +76,9 @@ public class AudioMedia_activity extends BaseActivity {
     }
 
     /**
-     * The dialog appears only when PlPermissionUtils decides it is needed. Allow and deny are both
-     * ignored here.
+     * The dialog appears only when PlPermissionUtils decides it is needed.
      */
     private void requestPermission() {
-        PlPermissionUtils.instance().showPermissionDialogIfNeed(this, new PlPermissionUtils.PermissionCallback() {
-            @Override
-            public void onPermissionDenied() {
-            }
-
-            @Override
-            public void onPermissionAllow() {
-            }
-        });
+        PlPermissionUtils.instance().showPermissionDialogIfNeed(this, new AudioMediaPermissionCallback(this));
     }
 }

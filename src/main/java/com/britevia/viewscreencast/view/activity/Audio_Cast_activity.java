@@ -64,7 +64,7 @@ public class Audio_Cast_activity extends BaseActivity {
         recyclerView = findViewById(ViewIdRes.recycler_view);
         tv_title = findViewById(ViewIdRes.tv_title);
         progressCircular = findViewById(ViewIdRes.progress_circular);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new MediaAdapter(list2, this, false);
         adapter.setmCallback(this);
         recyclerView.setAdapter(adapter);
@@ -80,6 +80,7 @@ public class Audio_Cast_activity extends BaseActivity {
 
     @Override
     public void addEvent() {
+        super.addEvent();
     }
 
     private void runLayoutAnimation(final RecyclerView recyclerView) {
@@ -159,7 +160,7 @@ public class Audio_Cast_activity extends BaseActivity {
 
     /**
      * Returns the position of the first queue entry whose path equals media's path. With no match,
-     * media is added to the queue and 0 is returned.
+     * media is added to the queue and its new index is returned.
      */
     final int findMedia(Audio media) {
         List<Media> mediaList = App.getInstance().getDatabase().queueDao().getMediaList();
@@ -169,6 +170,6 @@ public class Audio_Cast_activity extends BaseActivity {
             }
         }
         App.getInstance().getDatabase().queueDao().addQueue(media);
-        return 0;
+        return mediaList.size();
     }
 }

@@ -30,8 +30,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecksKt;
-
 /**
  * Casts the photos of FolderPhotoFragment.folderImage one at a time. It offers previous and next
  * buttons, a thumbnail strip, and a slideshow that advances every TIME_DELAY ms.
@@ -85,7 +83,7 @@ public class CastImageActivity extends BaseActivity {
 
 
 
-        remoteMediaClient.t();
+        remoteMediaClient.stop();
 
         // The loading dialog and isPending are set before the request, so the slideshow cannot
         // advance during a load.
@@ -96,20 +94,15 @@ public class CastImageActivity extends BaseActivity {
             tvTitle.setText(new File(media.getPath()).getName());
 
             MediaInfo mediaInfo = null;
-            try {
-                NullChecksKt.checkMainThread("Must be called from the main thread.");
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
 
             // WebService is started when it is not running, before the load request is built.
             if (!isServiceRunning(CastImageActivity.this, WebService.class)) {
                 startService(new Intent(this, WebService.class));
             }
             mediaInfo = buildMediaInfoimage(media);
-            MediaLoadRequestData mediaLoadRequestData = new MediaLoadRequestData(mediaInfo, null, Boolean.TRUE, 0L,
-                    1.0, null, null, null, null, null, null, 0L);
-            remoteMediaClient.m(mediaLoadRequestData).a(this::onLoadComplete);
+            MediaLoadRequestData mediaLoadRequestData = new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo)
+                    .setAutoplay(Boolean.TRUE).setCurrentTime(0L).setPlaybackRate(1.0).build();
+            remoteMediaClient.load(mediaLoadRequestData).addStatusListener(this::onLoadComplete);
         }
 
     }
@@ -118,10 +111,9 @@ public class CastImageActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if(mCastSession!=null) {
-            if (mCastSession.c()) {
+            if (mCastSession.isConnected()) {
                 CastSession castSession = mCastSession;
-                NullChecksKt.checkMainThread("Must be called from the main thread.");
-                remoteMediaClient = castSession.j;
+                remoteMediaClient = castSession.getRemoteMediaClient();
             }
         }
         loadRemoteMedia();
@@ -167,7 +159,7 @@ public class CastImageActivity extends BaseActivity {
                 CastImageActivity.this.onBackPressed()
         );
         llStop.setOnClickListener(v -> {
-            remoteMediaClient.t();
+            remoteMediaClient.stop();
             CastImageActivity.this.onBackPressed();
         });
         // From the first photo, get(-1) throws and the catch keeps the first photo, so previous
@@ -217,7 +209,7 @@ public class CastImageActivity extends BaseActivity {
             Glide.with(CastImageActivity.this).load(media.getPath()).into(ivPreview);
             media.setSelected(true);
             adapter.notifyItemChanged(index);
-            recyclerView.a0(index);
+            recyclerView.scrollToPosition(index);
             loadRemoteMedia();
         }
     }
@@ -274,11 +266,11 @@ public class CastImageActivity extends BaseActivity {
         ivActionPlay = findViewById(ViewIdRes.iv_action_play);
         ivPreview = findViewById(ViewIdRes.iv_preview);
         tvTitle = findViewById(ViewIdRes.tv_title);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adapter = new PhotoPreviewAdapter(list, this);
         adapter.setmCallback(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.a0(index);
+        recyclerView.scrollToPosition(index);
     }
 
     /**

@@ -59,7 +59,7 @@ public class PhotoListActivity extends BaseActivity  {
 
         title.setText(folderImage.getFolderName());
         // Three columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         MediaAdapter folderAdapter = new MediaAdapter(folderImage.getMediaList(), this, false);
         folderAdapter.setmCallback(this);
         recyclerView.setAdapter(folderAdapter);

@@ -3,7 +3,7 @@ package com.britevia.viewscreencast.view.activity;
 import android.view.View;
 
 /**
- * Forwards the click with its view to the activity's shared click handler.
+ * Forwards the back click with its view to the activity.
  */
 public final class PhotoListClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public final class PhotoListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.onAddEventClick(view);
+        activity.onBackClick(view);
     }
 
 }

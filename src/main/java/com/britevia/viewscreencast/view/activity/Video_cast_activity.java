@@ -59,7 +59,7 @@ public class Video_cast_activity extends BaseActivity {
 
     @Override
     public void addEvent() {
-
+        super.addEvent();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class Video_cast_activity extends BaseActivity {
         // When initconnect is 1, an ad is shown first and VideoCastAdCallback continues with the
         // index. Otherwise the player opens directly.
         if (initconnect == 1) {
-            AdDisplayManager.AdShowdialogFirstActivityQue(Video_cast_activity.this, new VideoCastAdCallback(this, index));
+            AdDisplayManager.AdShowdialogFirstActivityQue(Video_cast_activity.this, new VideoCastMediaCallback(this, index));
 
         } else {
             Intent intent = new Intent(this, CastVideoAudioActivity.class);
@@ -104,10 +104,9 @@ public class Video_cast_activity extends BaseActivity {
 
     /**
      * Returns the index of the queued item with the same path. If there is none, the item is
-     * appended to the queue and 0 is returned.
+     * appended to the queue and its new index is returned.
      */
     private int findMedia(Video activeItem) {
-        int position = 0;
         List<Media> videos = App.getInstance().getDatabase().queueDao().getMediaList();
         for (int i = 0; i < videos.size(); i++) {
             if (videos.get(i).getPath().equals(activeItem.getPath())) {
@@ -115,7 +114,7 @@ public class Video_cast_activity extends BaseActivity {
             }
         }
         App.getInstance().getDatabase().queueDao().addQueue(activeItem);
-        return position;
+        return videos.size();
     }
 
     @Override
@@ -126,12 +125,12 @@ public class Video_cast_activity extends BaseActivity {
     @Override
     public void initView() {
         context = this;
-        findViewById(ViewIdRes.iv_back).setOnClickListener(new VideoCastBackClickListener(this));
+        findViewById(ViewIdRes.iv_back).setOnClickListener(new VideoCastBackListener(this));
         recyclerView = findViewById(ViewIdRes.recycler_view);
         tv_title = findViewById(ViewIdRes.tv_title);
         progressCircular = findViewById(ViewIdRes.progress_circular);
         // Three columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new MediaAdapter(list, this, false);
         adapter.setmCallback(this);
         recyclerView.setAdapter(adapter);

@@ -16,8 +16,8 @@ public final class AudioItemClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // With no callback the click does nothing; otherwise the row's view tag goes to the callback
     // under KEY_CLICK_ITEM.
-    if (viewHolder.adapter.mCallback != null) {
-      viewHolder.adapter.mCallback.callback("KEY_CLICK_ITEM", viewHolder.itemView.getTag());
+    if (adapter.mCallback != null) {
+      adapter.mCallback.callback("KEY_CLICK_ITEM", viewHolder.itemView.getTag());
     }
   }
 }

@@ -16,6 +16,7 @@ import com.britevia.viewscreencast.base.BaseAdapter2;
 import com.britevia.viewscreencast.base.BaseViewHolder;
 import com.britevia.viewscreencast.model.FolderImage;
 import com.britevia.viewscreencast.model.Media;
+import com.britevia.viewscreencast.model.Video;
 import com.britevia.viewscreencast.view.fragment.AudioFragment;
 
 import java.util.List;
@@ -102,7 +103,7 @@ public final class FolderImageAdapter extends BaseAdapter2 {
                 AudioFragment.progressCircular.setVisibility(View.GONE);
                 tvNumFile.setText(obj.getMediaList().size() + " Songs");
             } else
-                tvNumFile.setText(obj.getMediaList().size() + " Images");
+                tvNumFile.setText(obj.getMediaList().size() + (obj.getMediaList().get(0) instanceof Video ? " Videos" : " Images"));
             // The bound folder is stored on the row view, so its current item can be read back
             // from the view.
             itemView.setTag(obj);

@@ -16,8 +16,8 @@ public final class FolderImageClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // If no callback is set, the click is dropped; otherwise the row's view tag is sent as the
     // clicked item.
-    if (viewHolder.adapter.mCallback != null) {
-      viewHolder.adapter.mCallback.callback("KEY_CLICK_ITEM", viewHolder.itemView.getTag());
+    if (adapter.mCallback != null) {
+      adapter.mCallback.callback("KEY_CLICK_ITEM", viewHolder.itemView.getTag());
     }
   }
 }

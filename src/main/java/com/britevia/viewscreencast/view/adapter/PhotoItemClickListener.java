@@ -15,8 +15,8 @@ public final class PhotoItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Without a callback the click is ignored; the tag stored on the row view is the payload.
-    if (viewHolder.adapter.mCallback != null) {
-      viewHolder.adapter.mCallback.callback("KEY_CLICK_ITEM", viewHolder.itemView.getTag());
+    if (adapter.mCallback != null) {
+      adapter.mCallback.callback("KEY_CLICK_ITEM", viewHolder.itemView.getTag());
     }
   }
 }

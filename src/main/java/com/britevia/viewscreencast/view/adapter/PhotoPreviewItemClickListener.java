@@ -18,8 +18,8 @@ public final class PhotoPreviewItemClickListener implements View.OnClickListener
   public void onClick(View view) {
       // Nothing happens until a callback is set; then the row's view tag is sent under
       // KEY_CLICK_ITEM.
-      if(this.viewHolder.adapter.mCallback != null){
-          this.viewHolder.adapter.mCallback.callback("KEY_CLICK_ITEM", this.viewHolder.itemView.getTag());
+      if(this.adapter.mCallback != null){
+          this.adapter.mCallback.callback("KEY_CLICK_ITEM", this.viewHolder.itemView.getTag());
       }
   }
 }

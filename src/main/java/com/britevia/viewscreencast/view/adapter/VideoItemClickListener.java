@@ -14,10 +14,10 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-      if(this.viewHolder.adapter.mCallback != null){
+      if(this.adapter.mCallback != null){
           // Clicks before a callback is set are dropped; otherwise the row's view tag is sent
           // under KEY_CLICK_ITEM.
-          this.viewHolder.adapter.mCallback.callback("KEY_CLICK_ITEM", this.viewHolder.itemView.getTag());
+          this.adapter.mCallback.callback("KEY_CLICK_ITEM", this.viewHolder.itemView.getTag());
       }
   }
 }
