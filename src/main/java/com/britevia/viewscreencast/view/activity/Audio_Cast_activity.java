@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.britevia.viewscreencast.Anim;
+import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.StyleResourceIds;
@@ -85,7 +85,7 @@ public class Audio_Cast_activity extends BaseActivity {
 
     private void runLayoutAnimation(final RecyclerView recyclerView) {
         final LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(this, Anim.hippo_layout_animation_from_bottom);
+                AnimationUtils.loadLayoutAnimation(this, R.anim.hippo_layout_animation_from_bottom);
 
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.britevia.viewscreencast.Anim;
+import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.StyleResourceIds;
@@ -144,7 +144,7 @@ public class Video_cast_activity extends BaseActivity {
 
     private void runLayoutAnimation(final RecyclerView recyclerView) {
         final LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(this, Anim.hippo_layout_animation_from_bottom);
+                AnimationUtils.loadLayoutAnimation(this, R.anim.hippo_layout_animation_from_bottom);
 
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();

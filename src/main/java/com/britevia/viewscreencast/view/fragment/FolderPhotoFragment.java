@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.MediaUtils;
 
-import com.britevia.viewscreencast.Anim;
+import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.ViewIdRes;
 import com.britevia.viewscreencast.base.BaseFragment;
@@ -98,7 +98,7 @@ public class FolderPhotoFragment extends BaseFragment implements OnActionCallbac
     private void runLayoutAnimation(final RecyclerView recyclerView) {
 
         final LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(requireActivity(), Anim.hippo_layout_animation_from_bottom);
+                AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.hippo_layout_animation_from_bottom);
 
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.MediaUtils;
 
-import com.britevia.viewscreencast.Anim;
+import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.ViewIdRes;
@@ -107,7 +107,7 @@ public class VideoFragment extends BaseFragment implements OnActionCallback {
     private void runLayoutAnimation(final RecyclerView recyclerView) {
 
         final LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(getActivity(), Anim.hippo_layout_animation_from_bottom);
+                AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.hippo_layout_animation_from_bottom);
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();
     }
