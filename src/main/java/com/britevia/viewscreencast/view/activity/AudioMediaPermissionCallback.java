@@ -4,7 +4,7 @@ import com.britevia.viewscreencast.Permission.PlPermissionCallback;
 import com.britevia.viewscreencast.view.fragment.AudioFragment;
 
 /**
- * A grant reloads the list; an aborted request finishes the activity. Deny leaves it open.
+ * A grant or a denial loads the list; an aborted request finishes the activity.
  */
 public final class AudioMediaPermissionCallback implements PlPermissionCallback {
 
@@ -21,6 +21,7 @@ public final class AudioMediaPermissionCallback implements PlPermissionCallback 
 
     @Override
     public void onPermissionDenied() {
+        activity.loadFragment(new AudioFragment());
     }
 
     @Override

@@ -13,12 +13,11 @@ import com.britevia.viewscreencast.StringResourceIds;
 import com.britevia.viewscreencast.ViewIdRes;
 import com.britevia.viewscreencast.base.BaseActivity;
 import com.britevia.viewscreencast.view.adapter.CustomFragmentPagerAdapter;
-import com.britevia.viewscreencast.view.fragment.AudioFragment;
 import com.britevia.viewscreencast.view.widget.CustomViewPager;
 
 /**
  * Hosts AudioFragment in fl_fragment and asks for permission when it opens. The fragment loads
- * whatever the answer is, and again when the permission is granted.
+ * once the permission is answered, whatever the answer is.
  */
 public class AudioMedia_activity extends BaseActivity {
     CustomViewPager viewPager;
@@ -67,12 +66,10 @@ public class AudioMedia_activity extends BaseActivity {
         tv_title = findViewById(ViewIdRes.tv_title);
         findViewById(ViewIdRes.iv_back).setOnClickListener(view -> onBackPressed());
 
-        // The permission request does not block, so the fragment below is loaded before the user
-        // answers.
+        // The fragment is loaded once the permission is answered (AudioMediaPermissionCallback).
         requestPermission();
 
         tv_title.setText(getResources().getString(StringResourceIds.audios));
-        loadFragment(new AudioFragment());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.britevia.viewscreencast.view.activity;
 import com.britevia.viewscreencast.Permission.PlPermissionCallback;
 
 /**
- * A grant reloads the list; an aborted request finishes the activity. Deny does nothing.
+ * A grant or a denial loads the list; an aborted request finishes the activity.
  */
 public final class MediaPermissionCallback implements PlPermissionCallback {
 
@@ -20,6 +20,7 @@ public final class MediaPermissionCallback implements PlPermissionCallback {
 
     @Override
     public void onPermissionDenied() {
+        activity.loadList();
     }
 
     @Override

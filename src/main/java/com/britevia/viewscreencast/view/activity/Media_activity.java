@@ -37,10 +37,9 @@ public class Media_activity extends BaseActivity {
         this.fl_fragment = findViewById(R.id.fl_fragment);
         this.tv_title = findViewById(R.id.tv_title);
         findViewById(R.id.iv_back).setOnClickListener( new MediaBackClickListener( this ) );
-        // The permission dialog is requested before the fragment loads. The fragment is loaded
-        // whatever the dialog's outcome, and again when the permission is granted.
+        // The fragment is loaded once the permission is answered (MediaPermissionCallback), whatever
+        // the answer.
         this.requestPermission();
-        this.loadList();
 
         this.adfrm = findViewById(R.id.banner_container);
         this.loadBanner();
