@@ -23,9 +23,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import app.media.MediaUtils;
 
@@ -94,8 +96,8 @@ public class LocalMediaTest {
         BaseActivity.mCastSession = null;
         BaseActivity.initconnect = 0;
         AudioFragment.is_on = false;
-        // Robolectric installs no manifest provider: start the one that starts ProcessLifecycleOwner
-        Robolectric.setupContentProvider(InitializationProvider.class);
+        // the app is in the foreground (earlier tests' screens were never stopped, so ProcessLifecycleOwner's count tells nothing)
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
         // Robolectric resets the platform MediaRouter after each test: start the cast stand-in afresh
         for (Field shared : new Field[]{MediaRouter.class.getDeclaredField("sGlobal"), CastContext.class.getDeclaredField("sharedInstance")}) {
             shared.setAccessible(true);
@@ -103,18 +105,18 @@ public class LocalMediaTest {
         }
     }
 
-
-    private static String add(String table, String path, Object... columns) throws Exception {
-        File file = new File(path.startsWith("/") ? path : Environment.getExternalStorageDirectory() + "/" + path);
+    /** A MediaStore row; a path with a folder is made as a file under the phone's storage. */
+    private static void add(String table, String path, Object... columns) throws Exception {
         if (path.contains("/")) {
+            File file = new File(Environment.getExternalStorageDirectory(), path);
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), new byte[]{1, 2, 3});
+            path = file.getPath();
         }
         Map<String, Object> row = new HashMap<>();
-        row.put("_data", path.contains("/") ? file.getPath() : path);
+        row.put("_data", path);
         for (int i = 0; i < columns.length; i += 2) row.put((String) columns[i], columns[i + 1]);
         Store.rows.computeIfAbsent(table, t -> new ArrayList<>()).add(row);
-        return file.getPath();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -206,7 +208,7 @@ public class LocalMediaTest {
     }
 
     @Test
-    public void grantReloadsTheList() throws Exception {
+    public void listShowsOnceThePermissionIsGranted() throws Exception {
         add("images", "DCIM/Camera/a.jpg", "bucket_display_name", "Camera");
         Media_activity screen = open(Media_activity.class, new Intent().putExtra("type", "image"));
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
