@@ -1,10 +1,10 @@
 package com.britevia.viewscreencast.view.activity;
 
 import com.britevia.viewscreencast.Permission.PlPermissionCallback;
+import com.britevia.viewscreencast.view.fragment.AudioFragment;
 
 /**
- * Only an aborted permission request has an effect: it finishes the activity. Grant and deny leave
- * it open.
+ * A grant or a denial loads the list; an aborted request finishes the activity.
  */
 public final class AudioMediaPermissionCallback implements PlPermissionCallback {
 
@@ -16,10 +16,12 @@ public final class AudioMediaPermissionCallback implements PlPermissionCallback 
 
     @Override
     public void onPermissionGranted() {
+        activity.loadFragment(new AudioFragment());
     }
 
     @Override
     public void onPermissionDenied() {
+        activity.loadFragment(new AudioFragment());
     }
 
     @Override

@@ -13,12 +13,11 @@ import com.britevia.viewscreencast.StringResourceIds;
 import com.britevia.viewscreencast.ViewIdRes;
 import com.britevia.viewscreencast.base.BaseActivity;
 import com.britevia.viewscreencast.view.adapter.CustomFragmentPagerAdapter;
-import com.britevia.viewscreencast.view.fragment.AudioFragment;
 import com.britevia.viewscreencast.view.widget.CustomViewPager;
 
 /**
- * Hosts AudioFragment in fl_fragment and asks for permission when it opens. Both permission
- * callbacks are empty, so the fragment loads whatever the answer is.
+ * Hosts AudioFragment in fl_fragment and asks for permission when it opens. The fragment loads
+ * once the permission is answered, whatever the answer is.
  */
 public class AudioMedia_activity extends BaseActivity {
     CustomViewPager viewPager;
@@ -29,11 +28,11 @@ public class AudioMedia_activity extends BaseActivity {
 
     String type = "";
 
-    private void loadFragment(Fragment fragment) {
+    void loadFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.h(fragment, ViewIdRes.fl_fragment);
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ViewIdRes.fl_fragment, fragment);
+        transaction.commit();
     }
 
     /**
@@ -67,27 +66,16 @@ public class AudioMedia_activity extends BaseActivity {
         tv_title = findViewById(ViewIdRes.tv_title);
         findViewById(ViewIdRes.iv_back).setOnClickListener(view -> onBackPressed());
 
-        // The permission request does not block, so the fragment below is loaded before the user
-        // answers.
+        // The fragment is loaded once the permission is answered (AudioMediaPermissionCallback).
         requestPermission();
 
         tv_title.setText(getResources().getString(StringResourceIds.audios));
-        loadFragment(new AudioFragment());
     }
 
     /**
-     * The dialog appears only when PlPermissionUtils decides it is needed. Allow and deny are both
-     * ignored here.
+     * The dialog appears only when PlPermissionUtils decides it is needed.
      */
     private void requestPermission() {
-        PlPermissionUtils.instance().showPermissionDialogIfNeed(this, new PlPermissionUtils.PermissionCallback() {
-            @Override
-            public void onPermissionDenied() {
-            }
-
-            @Override
-            public void onPermissionAllow() {
-            }
-        });
+        PlPermissionUtils.instance().showPermissionDialogIfNeed(this, new AudioMediaPermissionCallback(this));
     }
 }

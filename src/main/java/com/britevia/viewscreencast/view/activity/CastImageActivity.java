@@ -209,7 +209,7 @@ public class CastImageActivity extends BaseActivity {
             Glide.with(CastImageActivity.this).load(media.getPath()).into(ivPreview);
             media.setSelected(true);
             adapter.notifyItemChanged(index);
-            recyclerView.a0(index);
+            recyclerView.scrollToPosition(index);
             loadRemoteMedia();
         }
     }
@@ -266,11 +266,11 @@ public class CastImageActivity extends BaseActivity {
         ivActionPlay = findViewById(ViewIdRes.iv_action_play);
         ivPreview = findViewById(ViewIdRes.iv_preview);
         tvTitle = findViewById(ViewIdRes.tv_title);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adapter = new PhotoPreviewAdapter(list, this);
         adapter.setmCallback(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.a0(index);
+        recyclerView.scrollToPosition(index);
     }
 
     /**

@@ -3,8 +3,7 @@ package com.britevia.viewscreencast.view.activity;
 import com.britevia.viewscreencast.Permission.PlPermissionCallback;
 
 /**
- * Only an aborted permission request has an effect: it finishes the activity. Grant and deny do
- * nothing.
+ * A grant or a denial loads the list; an aborted request finishes the activity.
  */
 public final class MediaPermissionCallback implements PlPermissionCallback {
 
@@ -16,10 +15,12 @@ public final class MediaPermissionCallback implements PlPermissionCallback {
 
     @Override
     public void onPermissionGranted() {
+        activity.loadList();
     }
 
     @Override
     public void onPermissionDenied() {
+        activity.loadList();
     }
 
     @Override

@@ -37,9 +37,15 @@ public class Media_activity extends BaseActivity {
         this.fl_fragment = findViewById(R.id.fl_fragment);
         this.tv_title = findViewById(R.id.tv_title);
         findViewById(R.id.iv_back).setOnClickListener( new MediaBackClickListener( this ) );
-        // The permission dialog is requested before the fragment loads. The fragment is loaded
-        // whatever the dialog's outcome.
+        // The fragment is loaded once the permission is answered (MediaPermissionCallback), whatever
+        // the answer.
         this.requestPermission();
+
+        this.adfrm = findViewById(R.id.banner_container);
+        this.loadBanner();
+    }
+
+    void loadList() {
         BaseFragment fragment;
         // A value other than these three leaves both the title and the fragment container unset.
         if (type.equals("image")) {
@@ -55,9 +61,6 @@ public class Media_activity extends BaseActivity {
             fragment = new AudioFragment();
             this.loadFragment(fragment);
         }
-
-        this.adfrm = findViewById(R.id.banner_container);
-        this.loadBanner();
     }
 
     private void requestPermission() {
@@ -84,10 +87,10 @@ public class Media_activity extends BaseActivity {
      */
     private void loadFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2( fragmentManager );
-        fragmentTransaction.h( fragment, R.id.fl_fragment );
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace( R.id.fl_fragment, fragment );
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private AdView adView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.MediaUtils;
 
-import com.britevia.viewscreencast.Anim;
+import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.ViewIdRes;
@@ -67,8 +67,6 @@ public class VideoFragment extends BaseFragment implements OnActionCallback {
         progressCircular = v.findViewById(ViewIdRes.progress_circular);
         video_data = MediaUtils.getAllVideoMedia(requireActivity(),"");
 
-        Log.e("jljjjjjkjj", "initView: "+video_data.size() );
-
         // a null entry at index 2 is a full-width slot
         if (video_data != null && video_data.size() > 3) {
             // Example: 4 videos become v0, v1, null, v2, v3. Lists of 3 or fewer get no slot.
@@ -109,7 +107,7 @@ public class VideoFragment extends BaseFragment implements OnActionCallback {
     private void runLayoutAnimation(final RecyclerView recyclerView) {
 
         final LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(getActivity(), Anim.hippo_layout_animation_from_bottom);
+                AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.hippo_layout_animation_from_bottom);
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();
     }
