@@ -70,6 +70,7 @@ public final class StringResourceIds {
     public static int ___Playlist = 2131951653;
     public static int ___Playlist_remove = 2131951654;
     public static int __ok = 2131951655;
+    public static int _enter_playlist_name = 2131952096;
     public static int _next_ = 2131951656;
     public static int _remove = 2131951657;
     public static int _rename_plalist = 2131951658;

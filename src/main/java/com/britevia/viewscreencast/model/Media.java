@@ -3,12 +3,14 @@ package com.britevia.viewscreencast.model;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 /**
  * A file on the phone. Rows of queue_table are the cast queue; the same objects are kept in the
  * recent and playlist preferences through Gson.
  */
 @Entity(tableName = "queue_table")
-public class Media {
+public class Media implements Serializable {
     @PrimaryKey(autoGenerate = true)
     private int id;
     private boolean selected;

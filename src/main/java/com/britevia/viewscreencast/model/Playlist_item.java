@@ -11,6 +11,9 @@ public class Playlist_item implements Serializable {
     ArrayList<Media> playlist_array;
     String playlist_name;
 
+    public Playlist_item() {
+    }
+
     public Playlist_item(String playlist_name, ArrayList<Media> playlist_array) {
         this.playlist_name = playlist_name;
         this.playlist_array = playlist_array;

@@ -86,6 +86,8 @@ public final class SharedPreference {
         else
            recent=new ArrayList<>();
 
+        // get_recent gives newest first; the store keeps oldest first.
+        Collections.reverse(recent);
         recent.add(media);
 
         Gson gson = new Gson();
@@ -131,6 +133,13 @@ public final class SharedPreference {
           playlists=new ArrayList<>();
 
         return playlists ;
+    }
+
+    public static ArrayList<Playlist_item> add_playlist(Context context, Playlist_item playlist)
+    {
+        ArrayList<Playlist_item> playlists = get_playlists(context);
+        playlists.add(playlist);
+        return playlists;
     }
 
     public static void set_playlists( Context context,ArrayList<Playlist_item> playlists)

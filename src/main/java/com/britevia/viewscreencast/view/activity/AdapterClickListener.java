@@ -2,6 +2,8 @@ package com.britevia.viewscreencast.view.activity;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.britevia.viewscreencast.base.BaseActivity;
 
 /**
@@ -10,10 +12,10 @@ import com.britevia.viewscreencast.base.BaseActivity;
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.recyclerview.widget.p0_2 owner;
+    public final RecyclerView.Adapter<?> owner;
     public final int position;
 
-    public AdapterClickListener(androidx.recyclerview.widget.p0_2 owner, int i, int kind) {
+    public AdapterClickListener(RecyclerView.Adapter<?> owner, int i, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = i;
@@ -25,10 +27,10 @@ public final class AdapterClickListener implements View.OnClickListener {
         // A wrong owner type throws ClassCastException.
         switch (kind) {
             case 0:
-                Playlist_activity.Playlist_adapter.showItemMenu((Playlist_activity.Playlist_adapter)owner, position, view);
+                ((Playlist_activity.Playlist_adapter) owner).openItemMenu(position, view);
                 break;
             case 1:
-                Playlist_activity.Playlist_adapter.openPlaylist((Playlist_activity.Playlist_adapter)owner, position, view);
+                ((Playlist_activity.Playlist_adapter) owner).openPlaylistItem(position, view);
                 break;
             default:
                 BaseActivity.CastDeviceDialog.Cast_item_Adapter.onDeviceClick((BaseActivity.CastDeviceDialog.Cast_item_Adapter)owner, position, view);

@@ -79,7 +79,7 @@ public final class CastMediaLoadTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         Log.d("TAG_background", "onPreExecute:  ended");
         // Runs on the UI thread after doInBackground returns, using the request built there.
-        CastVideoAudioActivity.remoteMediaClient.m(mediaLoadRequestData);
+        CastVideoAudioActivity.remoteMediaClient.load(mediaLoadRequestData);
     }
 
 

@@ -76,10 +76,10 @@ public class CastVideoAudioActivity extends BaseActivity {
             return;
         }
         if (isPlaying) {
-            remoteMediaClient.n();
+            remoteMediaClient.pause();
             ivActionPlay.setImageResource(R.drawable.ic_pause__3_);
         } else {
-            remoteMediaClient.o();
+            remoteMediaClient.play();
             ivActionPlay.setImageResource(R.drawable.ic_play__3_);
         }
         isPlaying = !isPlaying;
@@ -90,18 +90,9 @@ public class CastVideoAudioActivity extends BaseActivity {
         super.onResume();
         // Nothing is refreshed unless a session exists and passes this check. The previous client
         // and volume stay in place.
-        if (mCastSession != null && mCastSession.c()) {
-            x6.d_2.o("Must be called from the main thread.");
-            remoteMediaClient = mCastSession.j;
-            x6.d_2.o("Must be called from the main thread.");
-            x3.g0_2 castClient = mCastSession.i;
-            double volume;
-            if (castClient != null && castClient.i()) {
-                x6.d_2.z("Not connected to device", castClient.i());
-                volume = castClient.u;
-            } else {
-                volume = 0.0;
-            }
+        if (mCastSession != null && mCastSession.isConnected()) {
+            remoteMediaClient = mCastSession.getRemoteMediaClient();
+            double volume = mCastSession.getVolume();
             // The factor of 10 maps the value onto the 0–10 bar set in initView; 0.7 becomes 7.
             // executeSeekVolume applies the inverse factor of 0.1. A client that is not connected
             // leaves the bar at 0.
@@ -174,13 +165,22 @@ public class CastVideoAudioActivity extends BaseActivity {
             updateModeUI(SharedPrefsHelper.getModePlay(this));
         }
         if (type.equals("KEY_CLICK_ITEM")) {
-            // indexOf matches through Media.equals and gives -1 when the item is not in queueList.
-            index = queueList.indexOf((Media) obj);
+            // Matched by path; a file not in queueList (one of a playlist's) joins the queue.
+            String path = ((Media) obj).getPath();
+            index = -1;
+            for (int i = 0; i < queueList.size(); i++) {
+                if (queueList.get(i).getPath().equals(path)) index = i;
+            }
+            if (index < 0) {
+                App.getInstance().getDatabase().queueDao().addQueue(new Media(path));
+                queueList = App.getInstance().getDatabase().queueDao().getMediaList();
+                index = queueList.size() - 1;
+            }
             loadRemoteMedia();
         }
         if (type.equals("KEY_CLICK_PLAY_ITEM")) {
             // Shows the chosen playlist in the queue sheet but keeps queueList and index
-            // unchanged. Playback still follows the stored queue.
+            // unchanged; a file tapped there joins the queue (KEY_CLICK_ITEM).
             List<Media> mediaList_selected_playlist = ((Playlist_item) SharedPreference
                     .get_playlists(this)
                     .get(PlayListSheetFragment.Playlist_adapter.position_))
@@ -289,6 +289,8 @@ public class CastVideoAudioActivity extends BaseActivity {
             disconnect_dialog();
         });
         findViewById(R.id.iv_play_list_).setOnClickListener(view -> {
+            playListSheetFragment.updateList(SharedPreference.get_playlists(this), index);
+            playListSheetFragment.setCallback(this);
             playListSheetFragment.show(getSupportFragmentManager(), "");
         });
     }
@@ -300,7 +302,7 @@ public class CastVideoAudioActivity extends BaseActivity {
             finish();
         });
         iv_stop.setOnClickListener(view -> {
-            remoteMediaClient.t();
+            remoteMediaClient.stop();
         });
         findViewById(R.id.iv_setting).setOnClickListener(view -> {
             startActivity(new Intent(this, SettingActivity.class));
@@ -320,12 +322,12 @@ public class CastVideoAudioActivity extends BaseActivity {
         }
 
         ivPre10.setOnClickListener(v -> {
-            // Offsets the value from a() by 10 * 1000, the same amount as STEP.
-            remoteMediaClient.s(remoteMediaClient.a() - 10 * 1000);
+            // Offsets the position by 10 * 1000, the same amount as STEP.
+            remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() - 10 * 1000);
 
         });
         ivNext10.setOnClickListener(v -> {
-            remoteMediaClient.s(remoteMediaClient.a() + 10 * 1000);
+            remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() + 10 * 1000);
         });
 
         ivActionPlay.setOnClickListener(v -> {
@@ -345,8 +347,7 @@ public class CastVideoAudioActivity extends BaseActivity {
             @Override
             public void run() {
                 RemoteStatusListener listener = new RemoteStatusListener(CastVideoAudioActivity.this);
-                x6.d_2.o("Must be called from the main thread.");
-                remoteMediaClient.i.add(listener);
+                remoteMediaClient.registerCallback(listener);
 
             }
         });
@@ -356,15 +357,15 @@ public class CastVideoAudioActivity extends BaseActivity {
     // Called once the remote media is ready: shows its duration and starts playback.
     public void onRemoteMediaLoaded() {
         try {
-            // The bar maximum and the duration text both come from e(), truncated to int, in the
+            // The bar maximum and the duration text both come from the stream duration, truncated to int, in the
             // same unit executeProgressCast feeds to the bar. Any exception is printed and
             // playback setup stops at that point.
             isPlaying = true;
             ivActionPlay.setImageResource(R.drawable.ic_play__3_);
-            seekTrack.setMax((int) remoteMediaClient.e());
-            tvDuration.setText(CommonUtils.getInstance().formatTime((int) remoteMediaClient.e(), false));
+            seekTrack.setMax((int) remoteMediaClient.getStreamDuration());
+            tvDuration.setText(CommonUtils.getInstance().formatTime((int) remoteMediaClient.getStreamDuration(), false));
             updateSeekbarSession();
-            remoteMediaClient.o();
+            remoteMediaClient.play();
             rl_loading.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -402,25 +403,18 @@ public class CastVideoAudioActivity extends BaseActivity {
 
     public void executeSeekVolume(int progress) {
         try {
-            // Sends a request to the connected cast device before the volume is set.
-            x6.d_2.o("Must be called from the main thread.");
-            x3.g0_2 castClient = mCastSession.i;
-            if (castClient != null && castClient.i()) {
-                g4.p_2 callBuilder = new g4.p_2();
-                callBuilder.e = new e.p0_2(castClient, false);
-                callBuilder.d = 8412;
-                castClient.c(1, callBuilder.a());
-            }
+            // Unmutes the connected cast device before the volume is set.
+            mCastSession.setMute(false);
             // Scales the 0–10 bar to 0.0–1.0; a progress of 7 gives 0.7. Failures are printed and
             // ignored.
-            mCastSession.k(progress * 0.1);
+            mCastSession.setVolume(progress * 0.1);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void executeProgressCast() {
-        long progress = remoteMediaClient.a();
+        long progress = remoteMediaClient.getApproximateStreamPosition();
         tvCurrentDuration.setText(CommonUtils.getInstance().formatTime(progress, false));
         seekTrack.setProgress((int) progress);
         // Reschedules itself every 10 ms until onCastEnded or onDestroy removes the runnable.
@@ -434,12 +428,12 @@ public class CastVideoAudioActivity extends BaseActivity {
     public void executeSeekTrack(boolean fromUser, int progress) {
         if (fromUser) {
             try {
-                remoteMediaClient.s(progress);
+                remoteMediaClient.seek(progress);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            if (progress >= (int) remoteMediaClient.e()) {
+            if (progress >= (int) remoteMediaClient.getStreamDuration()) {
                 nextTrack();
             }
         }

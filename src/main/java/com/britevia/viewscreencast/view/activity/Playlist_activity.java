@@ -61,7 +61,7 @@ public class Playlist_activity extends BaseActivity {
         // The third argument is set only in initView. The adapter needs it to open the rename
         // dialog.
         playlist_adapter = new Playlist_adapter(data, this,playlist_activity);
-        recent_recycle.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recent_recycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recent_recycle.setAdapter(playlist_adapter);
         progress_circular.setVisibility(View.GONE);
         // An empty store shows ll_nodata in place of the list.
@@ -131,13 +131,13 @@ public class Playlist_activity extends BaseActivity {
         {
             View view = LayoutInflater.from(context)
                                 .inflate(R.layout.edit_playlist, parent, false);
-            return new PlaylistViewHolder(this, view);
+            return new PlaylistItemViewHolder(this, view);
         }
 
         @Override
         public void onBindView(RecyclerView.ViewHolder holder, int position) {
 
-            var itemHolder = (PlaylistViewHolder) holder;
+            var itemHolder = (PlaylistItemViewHolder) holder;
 
             itemHolder.tv_name.setText(playlist_item.get(position).getPlaylist_name());
             itemHolder.tv_size.setText(playlist_item.get(position).getPlaylist_array().size()+"");
@@ -154,7 +154,7 @@ public class Playlist_activity extends BaseActivity {
             return playlist_item.size();
         }
 
-        private void openItemMenu(int position, View v) {
+        void openItemMenu(int position, View v) {
             PopupMenu popup = showMenu(context, v, R.menu.playlist_menu);
             popup.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.rename_)
@@ -196,7 +196,7 @@ public class Playlist_activity extends BaseActivity {
             return popup;
         }
 
-        private void openPlaylistItem(int position, View v) {
+        void openPlaylistItem(int position, View v) {
             // Empty playlists only show a toast, so Recent_video_activity never receives an empty
             // playlist from here.
             if (playlist_item.get(position).getPlaylist_array().size()>0){

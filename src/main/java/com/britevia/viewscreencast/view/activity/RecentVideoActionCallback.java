@@ -3,7 +3,7 @@ package com.britevia.viewscreencast.view.activity;
 import com.britevia.viewscreencast.view.OnActionCallback;
 
 /**
- * Forwards each action and its payload to Recent_video_activity._lambda$fetchData$0$VideoFragment.
+ * Forwards each action and its payload to Recent_video_activity.onDataLoaded.
  */
 public final class RecentVideoActionCallback implements OnActionCallback {
     final Recent_video_activity activity;
@@ -14,6 +14,6 @@ public final class RecentVideoActionCallback implements OnActionCallback {
 
     @Override
     public void callback(String action, final Object object) {
-        activity._lambda$fetchData$0$VideoFragment(action, object);
+        activity.onDataLoaded(action, object);
     }
 }

@@ -38,8 +38,8 @@ public class Recent_video_activity extends BaseActivity {
     private MediaAdapter adapter;
     public static Context context;
     /**
-     * Static so other screens can read it. It is set true only in fetchData when a playlist name
-     * is present.
+     * Static so other screens can read it. fetchData sets it true when a playlist name is present,
+     * false otherwise.
      */
     public static boolean isPlaylist = false;
     public static int position_playlist = 0;
@@ -47,7 +47,6 @@ public class Recent_video_activity extends BaseActivity {
     TextView tv_title;
     public static Recent_video_activity recent_video_activity;
     ProgressBar progressCircular;
-    public static String device_name;
     public App app;
     RecyclerView recyclerView;
     Video media;
@@ -68,7 +67,7 @@ public class Recent_video_activity extends BaseActivity {
         progressCircular.setVisibility(View.VISIBLE);
         findViewById(R.id.iv_back).setOnClickListener(view -> goBack(view));
         fetchData();
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new MediaAdapter(list, this, true);
         adapter.setmCallback(this);
         recyclerView.setAdapter(adapter);
@@ -124,7 +123,7 @@ public class Recent_video_activity extends BaseActivity {
 
     /**
      * Returns the queue index of the first entry with the same path. Otherwise the video is added
-     * to the queue and 0 is returned.
+     * to the end of the queue and that index is returned.
      */
     private int findMedia(Video video) {
         List<Media> mediaList = App.getInstance().getDatabase().queueDao().getMediaList();
@@ -135,7 +134,7 @@ public class Recent_video_activity extends BaseActivity {
         }
 
         App.getInstance().getDatabase().queueDao().addQueue(video);
-        return 0;
+        return mediaList.size();
     }
 
     private void goBack(View view) {
@@ -160,33 +159,25 @@ public class Recent_video_activity extends BaseActivity {
 
     public void fetchData()
     {
-        List<Video> videoList = new ArrayList<>();
+        List<Media> videoList = new ArrayList<>();
         // The extra keys must match those sent by Playlist_adapter.openPlaylistItem. A missing
         // "position" falls back to 0.
         playlist_name = getIntent().getStringExtra("playlist_name");
         if (playlist_name == null)
         {
             // Uses the static context assigned in initView, which runs before this call.
+            isPlaylist = false;
             videoList = SharedPreference.get_recent(context);
         } else
         {
             isPlaylist = true;
             tv_title.setText(playlist_name);
             position_playlist = getIntent().getIntExtra("position", 0);
-            videoList = (ArrayList<Video>) getIntent().getSerializableExtra("playlist");
+            videoList = (ArrayList<Media>) getIntent().getSerializableExtra("playlist");
         }
 
 
-        new FetchDataTask(this, this, this::onDataLoaded).execute(videoList);
-    }
-
-    public static String get_device_name() {
-      return  device_name;
-    }
-
-    @Override
-    public void set_device_name(String s) {
-device_name=s;
+        new VideoLoadTask(this, this, this::onDataLoaded).execute(videoList);
     }
 
     @Override

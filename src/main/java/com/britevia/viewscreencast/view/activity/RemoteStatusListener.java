@@ -2,18 +2,15 @@ package com.britevia.viewscreencast.view.activity;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import checks.NullChecksKt;
-import media.queue.MediaListener;
-
 /**
  * Refreshes the activity's remote media on a status update. The static remoteMediaClient must be
  * non-null when that update arrives.
  */
-public final class RemoteStatusListener extends MediaListener {
+public final class RemoteStatusListener extends RemoteMediaClient.Callback {
 
-    final CastVideoAudioActivity$8 owner;
+    final CastVideoAudioActivity owner;
 
-    public RemoteStatusListener(CastVideoAudioActivity$8 belongingObject) {
+    public RemoteStatusListener(CastVideoAudioActivity belongingObject) {
         super();
         owner = belongingObject;
     }
@@ -21,12 +18,11 @@ public final class RemoteStatusListener extends MediaListener {
     @Override
     public void onStatusUpdated() {
 
-        owner.this$0.refreshRemoteMedia();
+        owner.onRemoteMediaLoaded();
 
         // Unregister after the first status update
         RemoteMediaClient client = CastVideoAudioActivity.remoteMediaClient;
-        NullChecksKt.checkMainThread("Must be called from the main thread.");
-        client.i.remove(this);
+        client.unregisterCallback(this);
     }
 
 }

@@ -46,7 +46,7 @@ public final class RenamePlaylistClickListener implements View.OnClickListener {
         // what was saved.
         activity.data = SharedPreference.get_playlists(activity.playlist_activity);
         activity.playlist_adapter = new Playlist_activity.Playlist_adapter(activity.data, activity.playlist_activity, activity.playlist_activity);
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         activity.recent_recycle.setLayoutManager(manager);
         activity.recent_recycle.setAdapter(activity.playlist_adapter);
         activity.progress_circular.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class Video_cast_activity extends BaseActivity {
         // When initconnect is 1, an ad is shown first and VideoCastAdCallback continues with the
         // index. Otherwise the player opens directly.
         if (initconnect == 1) {
-            AdDisplayManager.AdShowdialogFirstActivityQue(Video_cast_activity.this, new VideoCastAdCallback(this, index));
+            AdDisplayManager.AdShowdialogFirstActivityQue(Video_cast_activity.this, new VideoCastMediaCallback(this, index));
 
         } else {
             Intent intent = new Intent(this, CastVideoAudioActivity.class);
@@ -126,7 +126,7 @@ public class Video_cast_activity extends BaseActivity {
     @Override
     public void initView() {
         context = this;
-        findViewById(ViewIdRes.iv_back).setOnClickListener(new VideoCastBackClickListener(this));
+        findViewById(ViewIdRes.iv_back).setOnClickListener(new VideoCastBackListener(this));
         recyclerView = findViewById(ViewIdRes.recycler_view);
         tv_title = findViewById(ViewIdRes.tv_title);
         progressCircular = findViewById(ViewIdRes.progress_circular);

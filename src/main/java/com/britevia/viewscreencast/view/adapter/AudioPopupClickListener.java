@@ -16,8 +16,7 @@ public final class AudioPopupClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Audio rows always pass position 0 to the popup, while video rows pass their adapter position
-    // instead.
-    viewHolder.adapter.showPopupMedia(view, (Media) viewHolder.itemView.getTag(), 0);
+    // The adapter position can be -1 (NO_POSITION) while the row is being removed.
+    adapter.showPopupMedia(view, (Media) viewHolder.itemView.getTag(), viewHolder.getAdapterPosition());
   }
 }

@@ -3,9 +3,9 @@ package com.britevia.viewscreencast.view.adapter;
 import android.view.View;
 
 public final class CreatePlaylistCancelListener implements View.OnClickListener {
-  final MediaAdapter$3 parent;
+  final MediaAdapter parent;
 
-  public CreatePlaylistCancelListener(MediaAdapter$3 parent) {
+  public CreatePlaylistCancelListener(MediaAdapter parent) {
     super();
     this.parent = parent;
   }
@@ -13,6 +13,6 @@ public final class CreatePlaylistCancelListener implements View.OnClickListener 
   @Override
   public void onClick(View view) {
     // Cancel only closes the dialog; no playlist is created or saved.
-    parent.adapter.Create_playlist.dismiss();
+    parent.Create_playlist.dismiss();
   }
 }

@@ -3,9 +3,9 @@ package com.britevia.viewscreencast.view.adapter;
 import android.view.View;
 
 public final class CreatePlaylistCloseListener implements View.OnClickListener {
-  final MediaAdapter$3 parent;
+  final MediaAdapter parent;
 
-  public CreatePlaylistCloseListener(MediaAdapter$3 parent) {
+  public CreatePlaylistCloseListener(MediaAdapter parent) {
     super();
     this.parent = parent;
   }
@@ -13,6 +13,6 @@ public final class CreatePlaylistCloseListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Close does the same as cancel: the dialog goes away unsaved.
-    parent.adapter.Create_playlist.dismiss();
+    parent.Create_playlist.dismiss();
   }
 }

@@ -10,10 +10,10 @@ import com.britevia.viewscreencast.utils.SharedPreference;
 import java.util.ArrayList;
 
 public final class CreatePlaylistConfirmListener implements View.OnClickListener {
-  final MediaAdapter$3 parent;
+  final MediaAdapter parent;
   final EditText et_playlist_new;
 
-  public CreatePlaylistConfirmListener(MediaAdapter$3 parent, EditText et_playlist_new) {
+  public CreatePlaylistConfirmListener(MediaAdapter parent, EditText et_playlist_new) {
     super();
     this.parent = parent;
     this.et_playlist_new = et_playlist_new;
@@ -23,9 +23,9 @@ public final class CreatePlaylistConfirmListener implements View.OnClickListener
   public void onClick(View view) {
     // Reads the stored list, appends one entry, then writes the whole list back. The name is taken
     // as typed, so an empty or duplicate name is still added.
-    ArrayList<Playlist_item> playlists = SharedPreference.get_playlists(((BaseAdapter2) parent.adapter).context);
+    ArrayList<Playlist_item> playlists = SharedPreference.get_playlists(((BaseAdapter2) parent).context);
     playlists.add(new Playlist_item(et_playlist_new.getText().toString(), new ArrayList<>()));
-    SharedPreference.set_playlists(((BaseAdapter2) parent.adapter).context, playlists);
-    parent.adapter.Create_playlist.dismiss();
+    SharedPreference.set_playlists(((BaseAdapter2) parent).context, playlists);
+    parent.Create_playlist.dismiss();
   }
 }

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +39,6 @@ import com.britevia.viewscreencast.model.Video;
 import com.britevia.viewscreencast.utils.CommonUtils;
 import com.britevia.viewscreencast.utils.SharedPreference;
 import com.britevia.viewscreencast.view.activity.Recent_video_activity;
-
-import h.a0_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,11 +88,11 @@ public final class MediaAdapter extends BaseAdapter2 {
      */
     private void menuItemClicked(PopupMenu popupMenu, Media media, int i) {
         if (i == R.id.ll_add_queue) {
-            // The toast is shown only when the path is already in the queue. The playlist dialog
-            // opens in either case.
-            if (hasQueue(media)) {
-                Toast.makeText(context, context.getString(R.string.added_to_queue), Toast.LENGTH_SHORT).show();
+            // A path not yet queued joins the queue. The playlist dialog opens in either case.
+            if (!hasQueue(media)) {
+                App.getInstance().getDatabase().queueDao().addQueue(new Media(media.getPath()));
             }
+            Toast.makeText(context, context.getString(R.string.added_to_queue), Toast.LENGTH_SHORT).show();
             playlist_dialog(media.getPath());
         } else if (i != R.id.ll_cast_to) {
             if (i == R.id.ll_play_on_phone) {
@@ -101,10 +103,7 @@ public final class MediaAdapter extends BaseAdapter2 {
         } else {
             return;
         }
-        a0_2 popupHelper = popupMenu.c;
-        if (popupHelper.b()) {
-            popupHelper.j.dismiss();
-        }
+        popupMenu.dismiss();
     }
 
     /**
@@ -119,12 +118,13 @@ public final class MediaAdapter extends BaseAdapter2 {
     // Inflates the menu with its icons shown, each inset horizontally by a small margin.
     public static PopupMenu showMenu(Context context, View view, int i) {
         PopupMenu popupMenu = new PopupMenu(context, view);
-        g.g_2 menuInflater = new g.g_2(context);
-        h.o_2 menuBuilder = popupMenu.a;
-        menuInflater.inflate(i, menuBuilder);
-        if (menuBuilder instanceof h.o_2) {
-            menuBuilder.s = true;
-            for (MenuItem menuItem : (ArrayList<MenuItem>) menuBuilder.l()) {
+        MenuInflater menuInflater = new SupportMenuInflater(context);
+        Menu menu = popupMenu.getMenu();
+        menuInflater.inflate(i, menu);
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder menuBuilder = (MenuBuilder) menu;
+            menuBuilder.setOptionalIconsVisible(true);
+            for (MenuItem menuItem : menuBuilder.getVisibleItems()) {
                 // Converts 8 dp to pixels for the current screen density. For example, at density
                 // 2.0 this gives 16 px on each side.
                 int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ICON_MARGIN,
@@ -166,14 +166,19 @@ public final class MediaAdapter extends BaseAdapter2 {
     // Removes the item from the recent list or from the current playlist and saves the change.
     private void removeItem(int i, Dialog dialog) {
         // For the recent list, the whole of mList is saved, so storage matches what is shown. For
-        // a playlist, i indexes both the stored playlist array and mList, so the two must stay in
-        // the same order.
+        // a playlist, the stored entry with row i's path goes (rows skip files that are gone).
         if (!Recent_video_activity.isPlaylist) {
             mList.remove(i);
             SharedPreference.set_full_recent(context, new ArrayList<>(mList));
         } else {
             ArrayList<Playlist_item> list = SharedPreference.get_playlists(context);
-            list.get(Recent_video_activity.position_playlist).getPlaylist_array().remove(i);
+            ArrayList<Media> items = list.get(Recent_video_activity.position_playlist).getPlaylist_array();
+            for (int k = 0; k < items.size(); k++) {
+                if (items.get(k).getPath().equals(((Media) mList.get(i)).getPath())) {
+                    items.remove(k);
+                    break;
+                }
+            }
             mList.remove(i);
             SharedPreference.set_playlists(context, list);
         }
@@ -207,9 +212,9 @@ public final class MediaAdapter extends BaseAdapter2 {
                 Create_playlist.getWindow().getAttributes().windowAnimations = R.style.animation;
 
                 final EditText et_playlist_new = Create_playlist.findViewById(R.id.et_playlist_new);
-                Create_playlist.findViewById(R.id.iv_close).setOnClickListener(new CreatePlaylistCancelListener(this));
-                Create_playlist.findViewById(R.id.tv_cancle).setOnClickListener(new CreatePlaylistCloseListener(this));
-                Create_playlist.findViewById(R.id.tv_new_playlist).setOnClickListener(new CreatePlaylistConfirmListener(this, et_playlist_new));
+                Create_playlist.findViewById(R.id.iv_close).setOnClickListener(new CreatePlaylistCancelListener(MediaAdapter.this));
+                Create_playlist.findViewById(R.id.tv_cancle).setOnClickListener(new CreatePlaylistCloseListener(MediaAdapter.this));
+                Create_playlist.findViewById(R.id.tv_new_playlist).setOnClickListener(new CreatePlaylistConfirmListener(MediaAdapter.this, et_playlist_new));
                 Create_playlist.show();
             }
         });
@@ -217,22 +222,13 @@ public final class MediaAdapter extends BaseAdapter2 {
         // Playlists are read from storage each time this dialog opens, so the list reflects what
         // was last saved.
         Playlist_adapter playlist_adapter = new Playlist_adapter(context, SharedPreference.get_playlists(context), str);
-        playlist_recycle.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        playlist_recycle.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         playlist_recycle.setAdapter(playlist_adapter);
         Playlist_dialog.show();
     }
 
     public void showPopupMedia(View view, Media media, int i) {
-        a0_2 helper = getPopUpWindow(view, media, i).c;
-        if (!helper.b()) {
-            View anchor = helper.f;
-            if (anchor != null) {
-                helper.d(0, 0, false, false);
-                return;
-            }
-            // Reached only when no anchor view is set.
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        getPopUpWindow(view, media, i).show();
     }
 
     /**
@@ -243,11 +239,11 @@ public final class MediaAdapter extends BaseAdapter2 {
         PopupMenu showMenu;
         if (!isRecent) {
             showMenu = showMenu(context, view, R.menu.video_menu);
-            showMenu.d = item -> dispatchVideoMenuItem(showMenu, media, item);
+            showMenu.setOnMenuItemClickListener(item -> dispatchVideoMenuItem(showMenu, media, item));
         } else {
             showMenu = showMenu(context, view, R.menu.remove);
 
-            showMenu.d = item -> dispatchRecentMenuItem(i, item);
+            showMenu.setOnMenuItemClickListener(item -> dispatchRecentMenuItem(i, item));
         }
         return showMenu;
     }
@@ -408,7 +404,7 @@ public final class MediaAdapter extends BaseAdapter2 {
         public void onBindViewHolder(final ViewHolder viewHolder, int i) {
             viewHolder.tv_playlist.setText(playlist_item.get(i).getPlaylist_name());
 
-            viewHolder.itemView.setOnClickListener(new PlaylistAddMediaListener(this, viewHolder));
+            viewHolder.itemView.setOnClickListener(new PlaylistAddMediaListener(this, viewHolder, MediaAdapter.this));
         }
 
         public int getItemCount() {

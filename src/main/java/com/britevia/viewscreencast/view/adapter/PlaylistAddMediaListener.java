@@ -11,11 +11,13 @@ import java.util.ArrayList;
 public final class PlaylistAddMediaListener implements View.OnClickListener {
   final MediaAdapter.Playlist_adapter playlistAdapter;
   final MediaAdapter.Playlist_adapter.ViewHolder holder;
+  final MediaAdapter adapter;
 
-  public PlaylistAddMediaListener(MediaAdapter.Playlist_adapter playlistAdapter, MediaAdapter.Playlist_adapter.ViewHolder holder) {
+  public PlaylistAddMediaListener(MediaAdapter.Playlist_adapter playlistAdapter, MediaAdapter.Playlist_adapter.ViewHolder holder, MediaAdapter adapter) {
     super();
     this.playlistAdapter = playlistAdapter;
     this.holder = holder;
+    this.adapter = adapter;
   }
 
   @Override
@@ -25,6 +27,6 @@ public final class PlaylistAddMediaListener implements View.OnClickListener {
     // follow that list's order; a position of -1 (NO_POSITION) throws.
     playlists.get(holder.getAdapterPosition()).getPlaylist_array().add(new Media(playlistAdapter.path));
     SharedPreference.set_playlists(playlistAdapter.context, playlists);
-    playlistAdapter.adapter.Playlist_dialog.dismiss();
+    adapter.Playlist_dialog.dismiss();
   }
 }

@@ -28,14 +28,14 @@ public final class QueueAdapter extends BaseAdapter2 {
     }
 
     /**
-     * Deletes by path in the database, then removes the item from the list. indexOf must run
-     * before remove; otherwise the item's position is already lost. Both calls rely on Media
-     * equality.
+     * Deletes by path in the database, then removes the item from the list and tells the list
+     * which row went. indexOf must run before remove; otherwise the item's position is lost.
      */
     public void deleteQueue(Media media) {
         App.getInstance().getDatabase().queueDao().delete(media.getPath());
-        notifyItemRemoved(mList.indexOf(media));
+        int position = mList.indexOf(media);
         mList.remove(media);
+        notifyItemRemoved(position);
     }
 
     @Override

@@ -18,6 +18,6 @@ public final class QueueDeleteClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The row's tag must be a Media; it identifies which queue entry deleteQueue removes.
-    viewHolder.adapter.deleteQueue((Media) viewHolder.itemView.getTag());
+    adapter.deleteQueue((Media) viewHolder.itemView.getTag());
   }
 }

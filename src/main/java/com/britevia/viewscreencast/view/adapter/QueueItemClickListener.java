@@ -16,8 +16,8 @@ public final class QueueItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // A missing callback makes the click a no-op; otherwise the row's view tag is the payload.
-    if (viewHolder.adapter.mCallback != null) {
-      viewHolder.adapter.mCallback.callback("KEY_CLICK_ITEM", viewHolder.itemView.getTag());
+    if (adapter.mCallback != null) {
+      adapter.mCallback.callback("KEY_CLICK_ITEM", viewHolder.itemView.getTag());
     }
   }
 }

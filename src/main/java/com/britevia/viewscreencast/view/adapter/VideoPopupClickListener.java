@@ -18,6 +18,6 @@ public final class VideoPopupClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The tag must be a Media. The adapter position is passed along and can be -1 (NO_POSITION)
     // while the row is being removed.
-    viewHolder.adapter.showPopupMedia(view, (Media) viewHolder.itemView.getTag(), viewHolder.getAdapterPosition());
+    adapter.showPopupMedia(view, (Media) viewHolder.itemView.getTag(), viewHolder.getAdapterPosition());
   }
 }
