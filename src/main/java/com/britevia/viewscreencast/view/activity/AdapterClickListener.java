@@ -12,10 +12,10 @@ import com.britevia.viewscreencast.base.BaseActivity;
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.Adapter<?> owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public AdapterClickListener(RecyclerView.Adapter<?> owner, int i, int kind) {
+    public AdapterClickListener(RecyclerView.Adapter owner, int i, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = i;

@@ -92,6 +92,7 @@ public class CastVideoAudioActivity extends BaseActivity {
         // and volume stay in place.
         if (mCastSession != null && mCastSession.isConnected()) {
             remoteMediaClient = mCastSession.getRemoteMediaClient();
+            // 0.0 while the session is not connected.
             double volume = mCastSession.getVolume();
             // The factor of 10 maps the value onto the 0–10 bar set in initView; 0.7 becomes 7.
             // executeSeekVolume applies the inverse factor of 0.1. A client that is not connected
@@ -322,7 +323,7 @@ public class CastVideoAudioActivity extends BaseActivity {
         }
 
         ivPre10.setOnClickListener(v -> {
-            // Offsets the position by 10 * 1000, the same amount as STEP.
+            // Offsets the value from a() by 10 * 1000, the same amount as STEP.
             remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() - 10 * 1000);
 
         });
@@ -357,7 +358,7 @@ public class CastVideoAudioActivity extends BaseActivity {
     // Called once the remote media is ready: shows its duration and starts playback.
     public void onRemoteMediaLoaded() {
         try {
-            // The bar maximum and the duration text both come from the stream duration, truncated to int, in the
+            // The bar maximum and the duration text both come from e(), truncated to int, in the
             // same unit executeProgressCast feeds to the bar. Any exception is printed and
             // playback setup stops at that point.
             isPlaying = true;
