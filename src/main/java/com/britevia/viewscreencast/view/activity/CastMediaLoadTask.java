@@ -42,7 +42,7 @@ public final class CastMediaLoadTask extends AsyncTask<Void, Void, Void> {
                         castActivity.startService(new Intent(
                                 castActivity, WebService.class));
                     }
-                    castActivity.queueSheetFragment.playingAt(castActivity.index);
+                    castActivity.runOnUiThread(() -> castActivity.queueSheetFragment.playingAt(castActivity.index));
                     MediaInfo mediaInfo = castActivity.buildMediaInfo(
                             castActivity.currentMedia, castActivity.web_cast);
 
