@@ -166,13 +166,22 @@ public class CastVideoAudioActivity extends BaseActivity {
             updateModeUI(SharedPrefsHelper.getModePlay(this));
         }
         if (type.equals("KEY_CLICK_ITEM")) {
-            // indexOf matches through Media.equals and gives -1 when the item is not in queueList.
-            index = queueList.indexOf((Media) obj);
+            // Matched by path; a file not in queueList (one of a playlist's) joins the queue.
+            String path = ((Media) obj).getPath();
+            index = -1;
+            for (int i = 0; i < queueList.size(); i++) {
+                if (queueList.get(i).getPath().equals(path)) index = i;
+            }
+            if (index < 0) {
+                App.getInstance().getDatabase().queueDao().addQueue(new Media(path));
+                queueList = App.getInstance().getDatabase().queueDao().getMediaList();
+                index = queueList.size() - 1;
+            }
             loadRemoteMedia();
         }
         if (type.equals("KEY_CLICK_PLAY_ITEM")) {
             // Shows the chosen playlist in the queue sheet but keeps queueList and index
-            // unchanged. Playback still follows the stored queue.
+            // unchanged; a file tapped there joins the queue (KEY_CLICK_ITEM).
             List<Media> mediaList_selected_playlist = ((Playlist_item) SharedPreference
                     .get_playlists(this)
                     .get(PlayListSheetFragment.Playlist_adapter.position_))
@@ -281,6 +290,8 @@ public class CastVideoAudioActivity extends BaseActivity {
             disconnect_dialog();
         });
         findViewById(R.id.iv_play_list_).setOnClickListener(view -> {
+            playListSheetFragment.updateList(SharedPreference.get_playlists(this), index);
+            playListSheetFragment.setCallback(this);
             playListSheetFragment.show(getSupportFragmentManager(), "");
         });
     }
