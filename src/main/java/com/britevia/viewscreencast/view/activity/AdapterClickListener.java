@@ -27,10 +27,10 @@ public final class AdapterClickListener implements View.OnClickListener {
         // A wrong owner type throws ClassCastException.
         switch (kind) {
             case 0:
-                Playlist_activity.Playlist_adapter.showItemMenu((Playlist_activity.Playlist_adapter)owner, position, view);
+                ((Playlist_activity.Playlist_adapter) owner).openItemMenu(position, view);
                 break;
             case 1:
-                Playlist_activity.Playlist_adapter.openPlaylist((Playlist_activity.Playlist_adapter)owner, position, view);
+                ((Playlist_activity.Playlist_adapter) owner).openPlaylistItem(position, view);
                 break;
             default:
                 BaseActivity.CastDeviceDialog.Cast_item_Adapter.onDeviceClick((BaseActivity.CastDeviceDialog.Cast_item_Adapter)owner, position, view);
