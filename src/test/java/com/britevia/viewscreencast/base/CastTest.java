@@ -29,10 +29,6 @@ import com.britevia.viewscreencast.ViewIdRes;
 import com.britevia.viewscreencast.model.Media;
 import com.britevia.viewscreencast.server.WebServer;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.CastOptions;
-import com.google.android.gms.cast.framework.OptionsProvider;
-import com.google.android.gms.cast.framework.SessionProvider;
 import com.skydoves.elasticviews.ElasticImageView;
 
 import org.junit.After;
@@ -51,7 +47,6 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,14 +79,6 @@ public class CastTest {
         }
     }
 
-    /** Until the root CastOptionsProvider enters the build with V's screens (it names CastVideoAudioActivity). */
-    public static class Options implements OptionsProvider {
-        @Override public CastOptions getCastOptions(Context context) {
-            return new CastOptions.Builder().setReceiverApplicationId("CC1AD845").build();
-        }
-        @Override public List<SessionProvider> getAdditionalSessionProviders(Context context) { return null; }
-    }
-
     @After
     public void stopServer() {
         WebServer.getServer().stopServer();
@@ -100,8 +87,6 @@ public class CastTest {
     @Test
     public void pickReceiverStartsSessionAndServesPhoto() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
-                .putString(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY, Options.class.getName());
         // Robolectric installs no manifest provider: start the one that starts ProcessLifecycleOwner
         Robolectric.setupContentProvider(InitializationProvider.class);
         // the phone is on Wi-Fi, its address set to this machine
