@@ -83,6 +83,8 @@ public class FScreensTest {
             assertEquals(opened[i], next(home));
         }
 
+        home.drawerLayout.openDrawer(android.view.Gravity.LEFT, false);
+        assertEquals("the drawer arrow follows the drawer", 1f, home.drawerToggle.getDrawerArrowDrawable().getProgress(), 0f);
         NavigationView nav = home.findViewById(R.id.nav_view);
         int[] items = {R.id.nav_video, R.id.nav_img, R.id.nav_browser, R.id.nav_about_app, R.id.nav_privacy_app,
                 R.id.nav_rate_us, R.id.nav_share_app};
@@ -114,6 +116,7 @@ public class FScreensTest {
         Instruct3 three = Robolectric.buildActivity(Instruct3.class).setup().get();
         three.findViewById(R.id.selecttv).performClick();
         assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", next(three));
+        assertTrue("up shows", (three.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
         shadowOf(three).clickMenuItem(android.R.id.home);
         assertEquals(MainActivitiyFinal.class.getName(), next(three));
         three.findViewById(R.id.pre).performClick();
