@@ -1,6 +1,8 @@
 package com.britevia.viewscreencast.Privatebrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +53,14 @@ public class PrivateBrowserTest {
             Browser_Fragment.bookmark.performClick();
             activity.findViewById(ViewIdRes.web_home).performClick(); // a new tab on the start page
             ShadowLooper.idleMainLooper();
+            WebView first = Browser_Fragment.web_view;
+            tabs.selectTab(tabs.getTab(0)); // switch to the new tab, visit there, switch back
+            ShadowLooper.idleMainLooper();
             visit(site + "/two.html");
+            assertNotSame(first, Browser_Fragment.web_view);
+            tabs.selectTab(tabs.getTab(1));
+            ShadowLooper.idleMainLooper();
+            assertSame(first, Browser_Fragment.web_view);
             assertEquals(2, tabs.getCount());
             Database database = new Database(activity);
             assertEquals(2, database.getAllHistory().size());

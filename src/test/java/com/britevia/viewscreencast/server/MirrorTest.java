@@ -89,6 +89,15 @@ public class MirrorTest {
         start.performClick();
         assertFalse(Web_cast_activity.Companion.getRecordingBinder().isStarted());
         assertEquals("Start Mirroring", start.getText().toString());
+
+        // started again, then stopped from the notification: its Stop action reaches the service
+        start.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIdRes.tv_confirm).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("Stop Mirroring", start.getText().toString());
+        recorder.onStartCommand(shadowOf(shadowOf(recorder).getLastForegroundNotification().actions[0].actionIntent).getSavedIntent(), 0, 2);
+        assertFalse(Web_cast_activity.Companion.getRecordingBinder().isStarted());
+        assertEquals("Start Mirroring", start.getText().toString());
     }
 
     /** An RGBA screen buffer of one colour, as the ImageReader hands it to the recorder. */

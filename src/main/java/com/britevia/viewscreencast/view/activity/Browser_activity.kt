@@ -454,10 +454,11 @@ open class Browser_activity : BaseActivity(), IConnectTV {
         searchView!!.setOnQueryTextListener(BrowserSearchListener(this))
         try {
             // getStringExtra gives null for a missing key, which is kept as the four-letter text
-            // "null". The checks below compare against that text, not against a Kotlin null.
+            // "null" (an empty text for the search, so no search opens the default page). The
+            // checks below compare against that text, not against a Kotlin null.
             isIntentScreen = intent.getStringExtra("key_screen") ?: "null"
             valueWeb = intent.getStringExtra("key_home_web") ?: "null"
-            valueSearch = intent.getStringExtra("key_home_search") ?: "null"
+            valueSearch = intent.getStringExtra("key_home_search") ?: ""
             Log.e(TAG, "initView: $valueSearch")
             Log.e(TAG, "initView: $valueWeb")
             if (valueWeb != "null") {

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -87,6 +88,11 @@ public class BrowserTest {
     }
 
     @Test
+    public void withoutAStartUrlTheDefaultPageLoads() {
+        assertEquals("https://www.google.com/", lastLoaded(Robolectric.buildActivity(Browser_activity.class).setup().get()));
+    }
+
+    @Test
     public void typingLoadsNothingAndHomeLoadsTheStartPage() {
         Browser_activity browser = open().get();
         browser.searchView.setQuery("cats", false);
@@ -123,6 +129,7 @@ public class BrowserTest {
         video.performClick();
         Intent cast = shadowOf(browser).getNextStartedActivity();
         assertTrue(cast.getBooleanExtra("web_cast", false));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the player's load task ends before the check
         Robolectric.buildActivity(CastVideoAudioActivity.class, cast).setup();
         ShadowLooper.idleMainLooper();
         assertEquals(page.replace("page.html", "clip.mp4"), BaseActivity.mCastSession.getRemoteMediaClient().getMediaInfo().getContentId());
