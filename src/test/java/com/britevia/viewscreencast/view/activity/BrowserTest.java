@@ -107,8 +107,10 @@ public class BrowserTest {
     public void videoInPageIsCastOnTheReceiver() throws Exception {
         Browser_activity browser = open().get();
         shadowOf(browser.webView).getWebViewClient().onLoadResource(browser.webView, page);
-        for (int i = 0; i < 100 && browser.listVideoWebModel.isEmpty(); i++) Thread.sleep(50);
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 200 && browser.ivShowCast.getVisibility() != View.VISIBLE; i++) { // the sniffer's thread posts the bar
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(View.VISIBLE, browser.ivShowCast.getVisibility());
 
         browser.ivShowCast.performClick();
