@@ -101,8 +101,11 @@ public class BrowserTest {
     public void videoInPageIsCastOnTheReceiver() throws Exception {
         Browser_activity browser = open().get();
         shadowOf(browser.webView).getWebViewClient().onLoadResource(browser.webView, page);
-        for (int i = 0; i < 100 && browser.listVideoWebModel.isEmpty(); i++) Thread.sleep(50);
-        ShadowLooper.idleMainLooper();
+        // the sniffer reads the page on its own thread, then shows the bar on the main thread
+        for (int i = 0; i < 400 && browser.ivShowCast.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(View.VISIBLE, browser.ivShowCast.getVisibility());
 
         browser.ivShowCast.performClick();
