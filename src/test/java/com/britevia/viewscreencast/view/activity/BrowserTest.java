@@ -127,7 +127,11 @@ public class BrowserTest {
         Intent cast = shadowOf(browser).getNextStartedActivity();
         assertTrue(cast.getBooleanExtra("web_cast", false));
         Robolectric.buildActivity(CastVideoAudioActivity.class, cast).setup();
-        ShadowLooper.idleMainLooper();
+        // the player builds its load request on a worker thread
+        for (int i = 0; i < 400 && BaseActivity.mCastSession.getRemoteMediaClient().getMediaInfo() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(page.replace("page.html", "clip.mp4"), BaseActivity.mCastSession.getRemoteMediaClient().getMediaInfo().getContentId());
     }
 }
