@@ -49,6 +49,7 @@ import com.britevia.viewscreencast.server.WebServer;
 import com.britevia.viewscreencast.utils.SharedPreference;
 import com.britevia.viewscreencast.utils.IpAddressLog;
 import com.britevia.viewscreencast.view.OnActionCallback;
+import com.britevia.viewscreencast.view.activity.AdapterClickListener;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -261,7 +262,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
             @Override
             public void onBindViewHolder(Cast_item_Adapter.ViewHolder holder, int position) {
                 holder.tv_cast.setText(data.get(position));
-                holder.itemView.setOnClickListener(v -> onDeviceClick(this, position, v));
+                holder.itemView.setOnClickListener(new AdapterClickListener(this, position, 2));
             }
 
             @Override

@@ -103,7 +103,7 @@ public class AudioFragment extends BaseFragment implements OnActionCallback {
 
     /**
      * Returns the index of the first queued item with the same path; if none matches, queues the
-     * item and returns 0.
+     * item and returns its new index.
      */
     private int findMedia(Audio media) {
         List<Media> list = App.getInstance().getDatabase().queueDao().getMediaList();
@@ -111,7 +111,7 @@ public class AudioFragment extends BaseFragment implements OnActionCallback {
             if (list.get(i).getPath().equals(media.getPath()))
                 return i;
         App.getInstance().getDatabase().queueDao().addQueue(media);
-        return 0;
+        return list.size();
     }
     private void castMedia() {
         int index = findMedia(media);

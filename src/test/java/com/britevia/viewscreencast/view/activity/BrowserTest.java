@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
@@ -40,10 +40,8 @@ public class BrowserTest {
     public void serve() throws Exception {
         // no session from earlier tests, and the cast stand-in started afresh (Robolectric resets MediaRouter)
         BaseActivity.mCastSession = null;
-        for (Field shared : new Field[]{MediaRouter.class.getDeclaredField("sGlobal"), CastContext.class.getDeclaredField("sharedInstance")}) {
-            shared.setAccessible(true);
-            shared.set(null, null);
-        }
+        ReflectionHelpers.setStaticField(MediaRouter.class, "sGlobal", null);
+        ReflectionHelpers.setStaticField(CastContext.class, "sharedInstance", null);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             boolean html = exchange.getRequestURI().getPath().endsWith(".html");

@@ -50,9 +50,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -99,10 +99,8 @@ public class LocalMediaTest {
         // the app is in the foreground (earlier tests' screens were never stopped, so ProcessLifecycleOwner's count tells nothing)
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
         // Robolectric resets the platform MediaRouter after each test: start the cast stand-in afresh
-        for (Field shared : new Field[]{MediaRouter.class.getDeclaredField("sGlobal"), CastContext.class.getDeclaredField("sharedInstance")}) {
-            shared.setAccessible(true);
-            shared.set(null, null);
-        }
+        ReflectionHelpers.setStaticField(MediaRouter.class, "sGlobal", null);
+        ReflectionHelpers.setStaticField(CastContext.class, "sharedInstance", null);
     }
 
     /** A MediaStore row; a path with a folder is made as a file under the phone's storage. */
