@@ -40,8 +40,9 @@ public class RunApp {
         Activity activity = start(new Intent(app, Class.forName(name)), seconds);
         for (String id : clicks) {
             View view = activity.findViewById(app.getResources().getIdentifier(id.trim(), "id", app.getPackageName()));
-            System.out.println("click " + id + (view == null ? " (not on screen)" : ""));
-            if (view != null) view.performClick();
+            System.out.println("click " + id + (view == null ? " (not on screen)" : view.isEnabled() ? "" : " (disabled)"));
+            // a disabled view takes no tap, as on the phone
+            if (view != null && view.isEnabled()) view.performClick();
             activity = follow(activity, seconds);
         }
     }
