@@ -26,9 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
@@ -41,10 +40,8 @@ public class BrowserTest {
     public void serve() throws Exception {
         // no session from earlier tests, and the cast stand-in started afresh (Robolectric resets MediaRouter)
         BaseActivity.mCastSession = null;
-        for (Field shared : new Field[]{MediaRouter.class.getDeclaredField("sGlobal"), CastContext.class.getDeclaredField("sharedInstance")}) {
-            shared.setAccessible(true);
-            shared.set(null, null);
-        }
+        ReflectionHelpers.setStaticField(MediaRouter.class, "sGlobal", null);
+        ReflectionHelpers.setStaticField(CastContext.class, "sharedInstance", null);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             boolean html = exchange.getRequestURI().getPath().endsWith(".html");
@@ -107,7 +104,8 @@ public class BrowserTest {
     public void videoInPageIsCastOnTheReceiver() throws Exception {
         Browser_activity browser = open().get();
         shadowOf(browser.webView).getWebViewClient().onLoadResource(browser.webView, page);
-        for (int i = 0; i < 200 && browser.ivShowCast.getVisibility() != View.VISIBLE; i++) { // the sniffer's thread posts the bar
+        // the sniffer reads the page on its own thread, then shows the bar on the main thread
+        for (int i = 0; i < 400 && browser.ivShowCast.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -131,9 +129,12 @@ public class BrowserTest {
         video.performClick();
         Intent cast = shadowOf(browser).getNextStartedActivity();
         assertTrue(cast.getBooleanExtra("web_cast", false));
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the player's load task ends before the check
         Robolectric.buildActivity(CastVideoAudioActivity.class, cast).setup();
-        ShadowLooper.idleMainLooper();
+        // the player builds its load request on a worker thread
+        for (int i = 0; i < 400 && BaseActivity.mCastSession.getRemoteMediaClient().getMediaInfo() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(page.replace("page.html", "clip.mp4"), BaseActivity.mCastSession.getRemoteMediaClient().getMediaInfo().getContentId());
     }
 }
