@@ -68,9 +68,10 @@ public class RunApp {
             String name2 = id.trim().split("[#=]")[0];
             View view = name2.isEmpty() ? firstList(root(activity))
                     : root(activity).findViewById(app.getResources().getIdentifier(name2, "id", app.getPackageName()));
-            System.out.println("click " + id + (view == null ? " (not on screen)" : ""));
+            System.out.println("click " + id + (view == null ? " (not on screen)" : view.isEnabled() ? "" : " (disabled)"));
             String text = id.contains("=") ? id.substring(id.indexOf('=') + 1) : null;
             int row = text == null && id.contains("#") ? Integer.parseInt(id.substring(id.indexOf('#') + 1)) : -1;
+            if (view != null && !view.isEnabled()) view = null; // a disabled view takes no tap, as on the phone
             if (view instanceof SearchView && text != null) ((SearchView) view).setQuery(text, false);
             else if (view instanceof TextView && text != null) ((TextView) view).setText(text);
             else if (view instanceof AdapterView && row >= 0) ((AdapterView<?>) view).performItemClick(((AdapterView<?>) view).getChildAt(row), row, row);
