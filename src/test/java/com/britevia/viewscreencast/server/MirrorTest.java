@@ -66,7 +66,7 @@ public class MirrorTest {
         assertTrue(Web_cast_activity.Companion.getRecordingBinder().isStarted());
         assertEquals("Stop Mirroring", start.getText().toString());
 
-        try (Socket browser = new Socket("127.0.0.1", MjpegServer.port)) {
+        try (Socket browser = connect()) {
             browser.setSoTimeout(10000);
             OutputStream request = browser.getOutputStream();
             request.write("GET / HTTP/1.1\r\nHost: 127.0.0.1\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
@@ -98,6 +98,18 @@ public class MirrorTest {
         recorder.onStartCommand(shadowOf(shadowOf(recorder).getLastForegroundNotification().actions[0].actionIntent).getSavedIntent(), 0, 2);
         assertFalse(Web_cast_activity.Companion.getRecordingBinder().isStarted());
         assertEquals("Start Mirroring", start.getText().toString());
+    }
+
+    /** The browser's connection; the server thread may still be opening its port. */
+    private static Socket connect() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new Socket("127.0.0.1", MjpegServer.port);
+            } catch (java.net.ConnectException notYet) {
+                if (i == 100) throw notYet;
+                Thread.sleep(100);
+            }
+        }
     }
 
     /** An RGBA screen buffer of one colour, as the ImageReader hands it to the recorder. */
