@@ -4,7 +4,8 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 
 /**
- * SessionManagerListener whose methods do nothing, so a subclass overrides only the events it needs.
+ * SessionManagerListener that does nothing on onSessionStarting and onSessionEnding; a subclass
+ * handles the other events.
  */
 public abstract class SessionListenerAdapter<T extends Session> implements SessionManagerListener<T> {
     @Override
@@ -12,18 +13,6 @@ public abstract class SessionListenerAdapter<T extends Session> implements Sessi
     }
 
     @Override
-    public void onSessionStarted(T session, String sessionId) {
-    }
-
-    @Override
-    public void onSessionResumed(T session, boolean wasSuspended) {
-    }
-
-    @Override
     public void onSessionEnding(T session) {
-    }
-
-    @Override
-    public void onSessionEnded(T session, int error) {
     }
 }

@@ -1,34 +1,17 @@
 // Stand-in for ConnectSDK's ConnectableDevice (connect-sdk-android): a TV found by discovery.
-// The stand-in discovery finds none, so no device is ever connected and none offers a capability.
+// The stand-in discovery finds none, so there is never a device, only the calls the app makes on one.
 package com.connectsdk.device;
 
 import com.connectsdk.service.capability.CapabilityMethods;
 
-import java.util.ArrayList;
-import java.util.List;
+public interface ConnectableDevice {
+    String getIpAddress();
 
-public class ConnectableDevice {
-    private final List<ConnectableDeviceListener> listeners = new ArrayList<>();
-    private boolean connected;
-    private String ipAddress;
+    boolean isConnected();
 
-    public String getIpAddress() {
-        return ipAddress;
-    }
+    <T extends CapabilityMethods> T getCapability(Class<T> controllerClass);
 
-    public boolean isConnected() {
-        return connected;
-    }
+    void removeListener(ConnectableDeviceListener listener);
 
-    public <T extends CapabilityMethods> T getCapability(Class<T> controllerClass) {
-        return null;
-    }
-
-    public void removeListener(ConnectableDeviceListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void disconnect() {
-        connected = false;
-    }
+    void disconnect();
 }

@@ -1,32 +1,13 @@
-// Stand-in for the vendored YouTube stream extractor: a stream's format.
+// Stand-in for the vendored YouTube stream extractor: a stream's format (the stand-in never finds a
+// stream, so there is none).
 package com.britevia.viewscreencast.YoutubeExtracter;
 
-public class Format {
-    private final String ext;
-    private final int height;
-    private final int audioBitrate;
-    private final String audioCodec;
+public interface Format {
+    String getExt();
 
-    public Format(String ext, int height, int audioBitrate, String audioCodec) {
-        this.ext = ext;
-        this.height = height;
-        this.audioBitrate = audioBitrate;
-        this.audioCodec = audioCodec;
-    }
+    int getHeight();
 
-    public String getExt() {
-        return ext;
-    }
+    int getAudioBitrate();
 
-    public int getHeight() {
-        return height;
-    }
-
-    public int getAudioBitrate() {
-        return audioBitrate;
-    }
-
-    public String getAudioCodec() {
-        return audioCodec;
-    }
+    String getAudioCodec();
 }

@@ -1,20 +1,8 @@
 // Stand-in for the vendored YouTube stream extractor: one stream (the stand-in never finds any).
 package com.britevia.viewscreencast.YoutubeExtracter;
 
-public class YoutubeStream {
-    private final Format format;
-    private final String url;
+public interface YoutubeStream {
+    String getUrl();
 
-    public YoutubeStream(Format format, String url) {
-        this.format = format;
-        this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public Format getFormat() {
-        return format;
-    }
+    Format getFormat();
 }

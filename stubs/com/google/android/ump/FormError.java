@@ -1,20 +1,8 @@
-// Stand-in for UMP's FormError.
+// Stand-in for UMP's FormError (the stand-in never fails, so there is none).
 package com.google.android.ump;
 
-public class FormError {
-    private final int errorCode;
-    private final String message;
+public interface FormError {
+    int getErrorCode();
 
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+    String getMessage();
 }

@@ -28,9 +28,6 @@ public final class UserMessagingPlatform {
         }
     };
 
-    private UserMessagingPlatform() {
-    }
-
     public static ConsentInformation getConsentInformation(Context context) {
         return CONSENT_INFORMATION;
     }

@@ -1,20 +1,13 @@
-// Stand-in for Google Mobile Ads' AdSize: the size a banner slot asks for.
+// Stand-in for Google Mobile Ads' AdSize: the size a banner slot asks for (no banner is drawn, so
+// no size is kept).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final AdSize BANNER = new AdSize();
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }

@@ -6,19 +6,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest adRequest) {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Cast SDK's MediaInfo (play-services-cast): what the app asks the
-// receiver to load, kept as given.
+// receiver to load; its address, content type and duration are kept as given (the rest is not read).
 package com.google.android.gms.cast;
 
 import java.util.List;
@@ -10,11 +10,8 @@ public final class MediaInfo {
     public static final long UNKNOWN_DURATION = -1L;
 
     private final String contentId;
-    private int streamType = STREAM_TYPE_BUFFERED;
     private String contentType;
-    private MediaMetadata metadata;
     private long streamDuration = UNKNOWN_DURATION;
-    private List<MediaTrack> mediaTracks;
 
     private MediaInfo(String contentId) {
         this.contentId = contentId;
@@ -43,7 +40,6 @@ public final class MediaInfo {
         }
 
         public Builder setStreamType(int streamType) {
-            info.streamType = streamType;
             return this;
         }
 
@@ -53,7 +49,6 @@ public final class MediaInfo {
         }
 
         public Builder setMetadata(MediaMetadata metadata) {
-            info.metadata = metadata;
             return this;
         }
 
@@ -66,7 +61,6 @@ public final class MediaInfo {
         }
 
         public Builder setMediaTracks(List<MediaTrack> tracks) {
-            info.mediaTracks = tracks;
             return this;
         }
 

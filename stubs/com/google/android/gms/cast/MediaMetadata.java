@@ -1,8 +1,6 @@
-// Stand-in for the Google Cast SDK's MediaMetadata (play-services-cast): media type, texts and
-// image addresses that go with a MediaInfo.
+// Stand-in for the Google Cast SDK's MediaMetadata (play-services-cast): the image addresses that
+// go with a MediaInfo (its media type and texts are taken and not kept: nothing reads them).
 package com.google.android.gms.cast;
-
-import android.os.Bundle;
 
 import com.google.android.gms.common.images.WebImage;
 
@@ -17,17 +15,13 @@ public class MediaMetadata {
     public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
     public static final String KEY_SUBTITLE = "com.google.android.gms.cast.metadata.SUBTITLE";
 
-    private final int mediaType;
-    private final Bundle values = new Bundle();
     private final List<WebImage> images = new ArrayList<>();
 
     public MediaMetadata(int mediaType) {
-        this.mediaType = mediaType;
     }
 
 
     public void putString(String key, String value) {
-        values.putString(key, value);
     }
 
     public void addImage(WebImage image) {

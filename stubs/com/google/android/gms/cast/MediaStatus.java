@@ -1,15 +1,9 @@
 // Stand-in for the Google Cast SDK's MediaStatus (play-services-cast): the receiver's player
-// states and the reasons it went idle, as RemoteMediaClient reports them.
+// states, as RemoteMediaClient reports them.
 package com.google.android.gms.cast;
 
 public final class MediaStatus {
     public static final int PLAYER_STATE_IDLE = 1;
     public static final int PLAYER_STATE_PLAYING = 2;
     public static final int PLAYER_STATE_PAUSED = 3;
-    public static final int IDLE_REASON_NONE = 0;
-    public static final int IDLE_REASON_FINISHED = 1;
-    public static final int IDLE_REASON_CANCELED = 2;
-
-    private MediaStatus() {
-    }
 }

@@ -20,10 +20,6 @@ public class Video extends Media {
         this.duration = duration;
     }
 
-    public String getResolution() {
-        return this.resolution;
-    }
-
     public void setResolution(String resolution) {
         this.resolution = resolution;
     }

@@ -3,4 +3,6 @@ package com.britevia.viewscreencast.model
 /**
  * A page in the browser's last-visited list.
  */
-data class WebHistoryModel(val link: String)
+interface WebHistoryModel {
+    val link: String
+}

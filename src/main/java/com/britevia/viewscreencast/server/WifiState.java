@@ -9,9 +9,6 @@ import android.net.NetworkInfo;
  * web server over.
  */
 public final class WifiState {
-    private WifiState() {
-    }
-
     public static boolean isConnectedToWifi(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();

@@ -22,13 +22,11 @@ import java.util.regex.Pattern;
 public abstract class UrlInspectTask extends Thread {
     private static final Pattern VIDEO_SRC = Pattern.compile("<(?:video|source)\\b[^>]*?\\ssrc\\s*=\\s*[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
     protected final Context context;
-    protected final String pageUrl;
     protected final String url;
     protected final String pageTitle;
 
     public UrlInspectTask(Context context, String pageUrl, String url, String pageTitle) {
         this.context = context;
-        this.pageUrl = pageUrl;
         this.url = url;
         this.pageTitle = pageTitle;
     }

@@ -7,9 +7,6 @@ import android.content.Context;
 import androidx.mediarouter.app.MediaRouteButton;
 
 public final class CastButtonFactory {
-    private CastButtonFactory() {
-    }
-
     public static void setUpMediaRouteButton(Context context, MediaRouteButton button) {
         button.setRouteSelector(CastContext.getSharedInstance(context).getMergedSelector());
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Cast SDK's CastSession (play-services-cast-framework): the session with
-// the stand-in receiver; it keeps the device volume and mute and hands out the receiver's
-// RemoteMediaClient.
+// the stand-in receiver; it keeps the device volume (mute is taken and not kept: nothing reads it)
+// and hands out the receiver's RemoteMediaClient.
 package com.google.android.gms.cast.framework;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -8,7 +8,6 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 public class CastSession extends Session {
     private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
     private double volume = 1.0;
-    private boolean mute;
 
     public RemoteMediaClient getRemoteMediaClient() {
         return remoteMediaClient;
@@ -22,11 +21,6 @@ public class CastSession extends Session {
         this.volume = volume;
     }
 
-    public boolean isMute() {
-        return mute;
-    }
-
     public void setMute(boolean mute) {
-        this.mute = mute;
     }
 }

@@ -1,32 +1,20 @@
 // Stand-in for the Google Play services PendingResult (play-services-base): the outcome of a
-// request to the stand-in Cast receiver. The receiver answers at once, so the result is set when
-// the request returns; a status listener added later hears it right away.
+// request to the stand-in Cast receiver. The receiver answers at once, so the status is known when
+// the request returns and a status listener hears it right away.
 package com.google.android.gms.common.api;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class PendingResult<R extends Result> {
+public class PendingResult {
     public interface StatusListener {
         void onComplete(Status status);
     }
 
-    private R result;
-    private final List<StatusListener> listeners = new ArrayList<>();
+    private final Status status;
 
-    public void setResult(R result) {
-        this.result = result;
-        for (StatusListener listener : new ArrayList<>(listeners)) {
-            listener.onComplete(result.getStatus());
-        }
-        listeners.clear();
+    public PendingResult(Status status) {
+        this.status = status;
     }
 
     public void addStatusListener(StatusListener listener) {
-        if (result != null) {
-            listener.onComplete(result.getStatus());
-        } else {
-            listeners.add(listener);
-        }
+        listener.onComplete(status);
     }
 }

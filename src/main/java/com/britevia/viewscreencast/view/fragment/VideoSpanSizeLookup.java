@@ -3,10 +3,7 @@ package com.britevia.viewscreencast.view.fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 public final class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-   final VideoFragment videoFragment;
-
    public VideoSpanSizeLookup(VideoFragment fragment) {
-      this.videoFragment = fragment;
    }
 
    @Override

@@ -9,10 +9,6 @@ import androidx.viewpager.widget.ViewPager;
  * The pager the media screens declare in their layouts.
  */
 public class CustomViewPager extends ViewPager {
-    public CustomViewPager(Context context) {
-        super(context);
-    }
-
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,28 +1,13 @@
 // Stand-in for the Google Cast SDK's NotificationOptions (play-services-cast-framework): the media
-// notification's actions and target activity. The stand-in posts no notification.
+// notification's actions and target activity. The stand-in posts no notification, so it keeps
+// neither; the actions are checked as given.
 package com.google.android.gms.cast.framework.media;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
 public class NotificationOptions {
-    private final List<String> actions;
-    private final int[] compatActionIndices;
-    private final String targetActivityClassName;
-
-    private NotificationOptions(Builder builder) {
-        actions = builder.actions;
-        compatActionIndices = builder.compatActionIndices;
-        targetActivityClassName = builder.targetActivityClassName;
-    }
-
     public static final class Builder {
-        private List<String> actions = new ArrayList<>();
-        private int[] compatActionIndices = new int[0];
-        private String targetActivityClassName;
-
         public Builder setActions(List<String> actions, int[] compatActionIndices) {
             if (actions == null) {
                 throw new IllegalArgumentException("When setting actions to null, you must also set compatActionIndices to null.");
@@ -38,18 +23,15 @@ public class NotificationOptions {
                             "Index %d in compatActionIndices out of range: [0, %d]", index, size - 1));
                 }
             }
-            this.actions = new ArrayList<>(actions);
-            this.compatActionIndices = Arrays.copyOf(compatActionIndices, compatActionIndices.length);
             return this;
         }
 
         public Builder setTargetActivityClassName(String className) {
-            this.targetActivityClassName = className;
             return this;
         }
 
         public NotificationOptions build() {
-            return new NotificationOptions(this);
+            return new NotificationOptions();
         }
     }
 }

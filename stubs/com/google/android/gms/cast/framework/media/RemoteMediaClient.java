@@ -1,7 +1,7 @@
 // Stand-in for the Google Cast SDK's RemoteMediaClient (play-services-cast-framework): the stand-in
 // receiver's player. It keeps what it was asked to load, its player state and position, answers
-// play/pause/seek/stop, moves the position on with the clock while playing, goes idle (finished)
-// at the media's duration, and tells its registered callbacks of each change. It shows nothing and
+// play/pause/seek/stop, moves the position on with the clock while playing, goes idle at the
+// media's duration, and tells its registered callbacks of each change. It shows nothing and
 // fetches nothing: the duration is the one the MediaInfo gives.
 package com.google.android.gms.cast.framework.media;
 
@@ -14,7 +14,6 @@ import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
@@ -26,17 +25,12 @@ public class RemoteMediaClient {
         }
     }
 
-    public interface MediaChannelResult extends Result {
-    }
-
     private final List<Callback> callbacks = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private static final Status NO_MEDIA = new Status(CommonStatusCodes.ERROR, "No media loaded");
     private final Runnable finish = this::onFinished;
-    private MediaLoadRequestData loadRequest;
     private MediaInfo mediaInfo;
     private int playerState = MediaStatus.PLAYER_STATE_IDLE;
-    private int idleReason = MediaStatus.IDLE_REASON_NONE;
     private long position;
     private long anchorTime;
     private double rate = 1.0;
@@ -49,38 +43,29 @@ public class RemoteMediaClient {
         callbacks.remove(callback);
     }
 
-    public PendingResult<MediaChannelResult> load(MediaLoadRequestData request) {
-        loadRequest = request;
+    public PendingResult load(MediaLoadRequestData request) {
         mediaInfo = request.getMediaInfo();
         rate = request.getPlaybackRate();
-        idleReason = MediaStatus.IDLE_REASON_NONE;
         return update(request.getCurrentTime(),
                 Boolean.TRUE.equals(request.getAutoplay()) ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED);
     }
 
-    public PendingResult<MediaChannelResult> play() {
+    public PendingResult play() {
         return mediaInfo == null ? answer(NO_MEDIA) : update(getApproximateStreamPosition(), MediaStatus.PLAYER_STATE_PLAYING);
     }
 
-    public PendingResult<MediaChannelResult> pause() {
+    public PendingResult pause() {
         return mediaInfo == null ? answer(NO_MEDIA) : update(getApproximateStreamPosition(), MediaStatus.PLAYER_STATE_PAUSED);
     }
 
-    public PendingResult<MediaChannelResult> seek(long position) {
+    public PendingResult seek(long position) {
         long duration = getStreamDuration();
         return mediaInfo == null ? answer(NO_MEDIA)
                 : update(Math.max(0, duration > 0 ? Math.min(position, duration) : position), playerState);
     }
 
-    public PendingResult<MediaChannelResult> stop() {
-        if (playerState != MediaStatus.PLAYER_STATE_IDLE) {
-            idleReason = MediaStatus.IDLE_REASON_CANCELED;
-        }
+    public PendingResult stop() {
         return update(getApproximateStreamPosition(), MediaStatus.PLAYER_STATE_IDLE);
-    }
-
-    public MediaLoadRequestData getLoadRequest() {
-        return loadRequest;
     }
 
     public MediaInfo getMediaInfo() {
@@ -89,10 +74,6 @@ public class RemoteMediaClient {
 
     public int getPlayerState() {
         return playerState;
-    }
-
-    public int getIdleReason() {
-        return idleReason;
     }
 
     public boolean isPlaying() {
@@ -112,7 +93,7 @@ public class RemoteMediaClient {
         return duration > 0 ? Math.min(now, duration) : now;
     }
 
-    private PendingResult<MediaChannelResult> update(long newPosition, int newState) {
+    private PendingResult update(long newPosition, int newState) {
         position = newPosition;
         anchorTime = SystemClock.uptimeMillis();
         playerState = newState;
@@ -132,13 +113,10 @@ public class RemoteMediaClient {
     }
 
     private void onFinished() {
-        idleReason = MediaStatus.IDLE_REASON_FINISHED;
         update(getStreamDuration(), MediaStatus.PLAYER_STATE_IDLE);
     }
 
-    private static PendingResult<MediaChannelResult> answer(Status status) {
-        PendingResult<MediaChannelResult> result = new PendingResult<>();
-        result.setResult(() -> status);
-        return result;
+    private static PendingResult answer(Status status) {
+        return new PendingResult(status);
     }
 }

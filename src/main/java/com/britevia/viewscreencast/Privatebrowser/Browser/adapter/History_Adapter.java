@@ -25,12 +25,10 @@ public class History_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static final int ENTRY = 1;
     private final Activity activity;
     private final ArrayList<Object> list;
-    private final History_Fragment fragment;
 
     public History_Adapter(Activity activity, ArrayList<Object> list, History_Fragment fragment) {
         this.activity = activity;
         this.list = list;
-        this.fragment = fragment;
     }
 
     @Override
