@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Version F's about screen and the privacy page it shares with version V (J31). */
+/** Version F's about screen (J31). */
 @RunWith(RobolectricTestRunner.class)
 public class FAboutTest {
 
@@ -17,9 +17,5 @@ public class FAboutTest {
         assertTrue(about.findViewById(R.id.iv_back).isShown());
         about.findViewById(R.id.iv_back).performClick();
         assertTrue(about.isFinishing());
-        PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
-        assertTrue(privacy.findViewById(R.id.iv_back).isShown());
-        privacy.findViewById(R.id.iv_back).performClick();
-        assertTrue(privacy.isFinishing());
     }
 }

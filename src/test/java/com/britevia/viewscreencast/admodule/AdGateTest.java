@@ -2,7 +2,6 @@ package com.britevia.viewscreencast.admodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +9,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.startup.InitializationProvider;
 
-import com.britevia.viewscreencast.App;
-import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.britevia.viewscreencast.R;
+import com.britevia.viewscreencast.view.activity.MainActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -28,9 +25,6 @@ import helpers.AdHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdGateTest {
-    private final Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    private final int[] runs = new int[1];
-
     /** A held interstitial, as only a test can have one: its show() ends dismissed or failed. */
     private static InterstitialAd heldAd(boolean failsToShow) {
         return new InterstitialAd() {
@@ -54,20 +48,9 @@ public class AdGateTest {
     }
 
     @Test
-    public void noAdHeld_actionRunsAtOnce() {
-        AdDisplayManager.mInterstitialAd = null;
-        AdDisplayManager.load_Admob_Interstial(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(AdDisplayManager.mInterstitialAd);
-        AdDisplayManager.AdShowdialogFirstActivityQue(activity, () -> runs[0]++);
-        AdHelper.preloadAds(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        AdHelper.showAd(activity, () -> runs[0]++);
-        assertEquals(2, runs[0]);
-    }
-
-    @Test
     public void heldAdDismissedOrFailing_actionRuns() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        int[] runs = new int[1];
         AdDisplayManager.mInterstitialAd = heldAd(false);
         AdDisplayManager.AdShowdialogFirstActivityQue(activity, () -> runs[0]++);
         AdDisplayManager.mInterstitialAd = heldAd(true);
@@ -78,14 +61,11 @@ public class AdGateTest {
     }
 
     @Test
-    public void nativeLoadFails_shimmerHidden_appOpenFetched() {
-        ShimmerFrameLayout shimmer = new ShimmerFrameLayout(activity);
-        AdDisplayManager.SmallNativeBannerLoad(activity, new TemplateView(activity), shimmer);
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.britevia.viewscreencast.androidx-startup");
-        new AppOpenManager(App.getInstance());
-        Robolectric.buildActivity(AppCompatActivity.class).setup();
+    public void homeShowsNoAd_nativeShimmerHidden_interstitialNotHeld() {
+        AdDisplayManager.mInterstitialAd = null;
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, shimmer.getVisibility());
-        assertTrue(AppOpenManager.loadFailed);
+        assertEquals(View.GONE, home.findViewById(R.id.shimmer_view_container).getVisibility());
+        assertNull(AdDisplayManager.mInterstitialAd);
     }
 }

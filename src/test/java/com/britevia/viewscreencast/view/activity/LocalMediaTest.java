@@ -1,5 +1,6 @@
 package com.britevia.viewscreencast.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.britevia.viewscreencast.ViewIdRes;
 import com.britevia.viewscreencast.base.BaseActivity;
 import com.britevia.viewscreencast.model.FolderImage;
 import com.britevia.viewscreencast.model.Media;
+import com.britevia.viewscreencast.server.WebServer;
 import com.britevia.viewscreencast.view.fragment.AudioFragment;
 import com.google.android.gms.cast.framework.CastContext;
 
@@ -53,7 +55,9 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,6 +105,9 @@ public class LocalMediaTest {
         // Robolectric resets the platform MediaRouter after each test: start the cast stand-in afresh
         ReflectionHelpers.setStaticField(MediaRouter.class, "sGlobal", null);
         ReflectionHelpers.setStaticField(CastContext.class, "sharedInstance", null);
+        // the photo server serves the storage of the phone it was made on: made afresh for this one
+        WebServer.getServer().stopServer();
+        ReflectionHelpers.setStaticField(WebServer.class, "server", null);
     }
 
     /** A MediaStore row; a path with a folder is made as a file under the phone's storage. */
@@ -241,6 +248,9 @@ public class LocalMediaTest {
         assertEquals(1, cast.getIntExtra("index", -1));
         CastImageActivity photo = open(CastImageActivity.class, cast);
         assertEquals("http://127.0.0.1:1212/DCIM/Camera/b.jpg", CastImageActivity.remoteMediaClient.getMediaInfo().getContentId());
+        try (InputStream in = new URL(CastImageActivity.remoteMediaClient.getMediaInfo().getContentId()).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
         photo.findViewById(ViewIdRes.iv_next).performClick();
         assertEquals("http://127.0.0.1:1212/DCIM/Camera/a.jpg", CastImageActivity.remoteMediaClient.getMediaInfo().getContentId());
 

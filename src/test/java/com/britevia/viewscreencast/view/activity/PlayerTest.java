@@ -221,6 +221,9 @@ public class PlayerTest {
 
         player.findViewById(R.id.iv_cast_).performClick();
         assertEquals("Connected to Stand-in TV", ((TextView) dialog(R.id.tv_device_name)).getText().toString());
+        dialog(R.id.tv_disconnect).performClick();
+        idle();
+        assertTrue("the session ended, the player closes", player.isFinishing());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.britevia.viewscreencast.PrivacyPolicyActivity;
 import com.britevia.viewscreencast.R;
 import com.google.android.material.chip.ChipGroup;
 
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** J16-J19: feedback, guide, about and the mirroring shortcut, run from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,15 +64,20 @@ public class SmallScreensTest {
     }
 
     @Test
-    public void aboutBackCloses() {
-        Activity about = Robolectric.buildActivity(AboutasActivity.class).setup().get();
-        about.findViewById(R.id.iv_back).performClick();
-        assertTrue(about.isFinishing());
+    public void aboutAndPrivacyShowAndBackCloses() {
+        for (Class<? extends Activity> page : Arrays.asList(AboutasActivity.class, PrivacyPolicyActivity.class)) {
+            Activity screen = Robolectric.buildActivity(page).setup().get();
+            assertTrue(screen.findViewById(R.id.iv_back).isShown());
+            screen.findViewById(R.id.iv_back).performClick();
+            assertTrue(screen.isFinishing());
+        }
     }
 
     @Test
-    public void mirroringConnectWithNoPickerSaysNotSupported() {
+    public void mirroringConnectOpensDisplaySettings_withNoneSaysNotSupported() {
         Activity mirroring = Robolectric.buildActivity(Screen_mirroring_activity.class).setup().get();
+        mirroring.findViewById(R.id.bt_connect).performClick();
+        assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", next(mirroring).getAction());
         shadowOf(mirroring.getApplication()).checkActivities(true);
         mirroring.findViewById(R.id.bt_connect).performClick();
         assertEquals(mirroring.getString(R.string.not_support), ShadowToast.getTextOfLatestToast());

@@ -78,6 +78,20 @@ public class StartHomeTest {
     }
 
     @Test
+    public void refusedPermissionStaysAbortedRequestCloses() {
+        Activity refused = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(refused).getLastRequestedPermission();
+        refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1, -1});
+        assertFalse(refused.isFinishing());
+        Activity aborted = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        aborted.onRequestPermissionsResult(shadowOf(aborted).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertTrue(aborted.isFinishing());
+        for (Intent started; (started = shadowOf(aborted).getNextStartedActivity()) != null; ) {
+            assertEquals("only the system's permission dialogs, no Home", "android.content.pm.action.REQUEST_PERMISSIONS", started.getAction());
+        }
+    }
+
+    @Test
     public void eachHomeTileStartsItsScreen() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Object[][] tiles = {
