@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
-    public TemplateView(Context context) {
-        super(context);
-    }
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Cast SDK's MediaInfo (play-services-cast): what the app asks the
-// receiver to load; its address, content type and duration are kept as given (the rest is not read).
+// receiver to load; its address and duration are kept as given (the rest is not read).
 package com.google.android.gms.cast;
 
 import java.util.List;
@@ -10,7 +10,6 @@ public final class MediaInfo {
     public static final long UNKNOWN_DURATION = -1L;
 
     private final String contentId;
-    private String contentType;
     private long streamDuration = UNKNOWN_DURATION;
 
     private MediaInfo(String contentId) {
@@ -19,11 +18,6 @@ public final class MediaInfo {
 
     public String getContentId() {
         return contentId;
-    }
-
-
-    public String getContentType() {
-        return contentType;
     }
 
 
@@ -44,7 +38,6 @@ public final class MediaInfo {
         }
 
         public Builder setContentType(String contentType) {
-            info.contentType = contentType;
             return this;
         }
 
