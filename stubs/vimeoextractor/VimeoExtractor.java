@@ -25,7 +25,7 @@ public class VimeoExtractor {
 
     public void fetchVideoWithIdentifier(String identifier, String referrer, OnVimeoExtractionListener listener) {
         if (identifier == null || identifier.isEmpty()) {
-            listener.onFailure(new IllegalArgumentException("Video identifier cannot be empty"));
+            listener.onFailure(new IllegalArgumentException("no video id given"));
             return;
         }
         new Thread(() -> {
@@ -37,7 +37,7 @@ public class VimeoExtractor {
                 }
                 int code = connection.getResponseCode();
                 if (code < 200 || code >= 300) {
-                    listener.onFailure(new IOException(code == 404 ? "Video could not be found" : code == 403 ? "Video has restricted playback" : "An unknown error occurred"));
+                    listener.onFailure(new IOException("config answered HTTP " + code));
                     return;
                 }
                 VimeoVideo video;

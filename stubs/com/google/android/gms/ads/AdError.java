@@ -4,12 +4,10 @@ package com.google.android.gms.ads;
 public class AdError {
     private final int code;
     private final String message;
-    private final String domain;
 
     public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     public String getMessage() {
@@ -18,6 +16,6 @@ public class AdError {
 
     @Override
     public String toString() {
-        return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + " }";
+        return code + ": " + message;
     }
 }

@@ -7,6 +7,6 @@ public class LoadAdError extends AdError {
     }
 
     public static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "the stand-in serves no ad", "stand-in");
     }
 }

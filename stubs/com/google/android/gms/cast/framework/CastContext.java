@@ -34,7 +34,7 @@ public class CastContext {
                 OptionsProvider provider = (OptionsProvider) Class.forName(name).getDeclaredConstructor().newInstance();
                 sharedInstance = new CastContext(appContext, provider.getCastOptions(appContext));
             } catch (Exception e) {
-                throw new IllegalStateException("Failed to initialize CastContext.", e);
+                throw new IllegalStateException("the options provider named in the manifest could not be made", e);
             }
         }
         return sharedInstance;
