@@ -2,11 +2,7 @@ package com.britevia.viewscreencast;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -27,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
+
+import com.britevia.viewscreencast.view.activity.LocalMediaTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,30 +97,6 @@ public class RunApp {
         return null;
     }
 
-    /** The phone's MediaStore for -Dmedia: rows per table (images, video, audio), all columns when none are asked for. */
-    public static class Media extends ContentProvider {
-        static final Map<String, List<Map<String, Object>>> rows = new HashMap<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            List<Map<String, Object>> table = rows.getOrDefault(uri.getPathSegments().get(1), new ArrayList<>());
-            String[] columns = projection != null ? projection : table.isEmpty() ? new String[0] : table.get(0).keySet().toArray(new String[0]);
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (Map<String, Object> row : table) {
-                Object[] values = new Object[columns.length];
-                for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     private static void phoneMedia(Application app) throws Exception {
         String[][] files = {{"images", "Pictures/Trip/a.jpg"}, {"images", "Pictures/Trip/b.jpg"}, {"video", "Movies/one.mp4"},
                 {"video", "Movies/two.mp4"}, {"audio", "Music/Alpha.mp3"}, {"audio", "Music/Beta.mp3"}};
@@ -141,10 +115,10 @@ public class RunApp {
             row.put(MediaStore.MediaColumns.SIZE, 1024L);
             row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, file.getParentFile().getName());
             row.put(MediaStore.MediaColumns.DATE_ADDED, 1000 - i);
-            Media.rows.computeIfAbsent(files[i][0], t -> new ArrayList<>()).add(row);
+            LocalMediaTest.Store.rows.computeIfAbsent(files[i][0], t -> new ArrayList<>()).add(row);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(file.getPath())), new ShadowMediaPlayer.MediaInfo(180000, 0));
         }
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(LocalMediaTest.Store.class, MediaStore.AUTHORITY);
     }
 
     private ActivityController<? extends Activity> screen;

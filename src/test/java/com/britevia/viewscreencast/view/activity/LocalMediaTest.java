@@ -69,14 +69,17 @@ import java.util.concurrent.TimeUnit;
 public class LocalMediaTest {
     private static final String[] READ = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO};
 
-    /** The phone's MediaStore: rows for the files a test makes, shown only to an app holding the read permission. */
+    /** The phone's MediaStore: rows for the files a test (or the start command) makes, shown only to an app holding the read permission. */
     public static class Store extends ContentProvider {
-        static final Map<String, List<Map<String, Object>>> rows = new HashMap<>();
+        public static final Map<String, List<Map<String, Object>>> rows = new HashMap<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(projection);
             String table = uri.getPathSegments().get(1);
+            if (projection == null) { // all columns
+                projection = rows.containsKey(table) ? rows.get(table).get(0).keySet().toArray(new String[0]) : new String[0];
+            }
+            MatrixCursor cursor = new MatrixCursor(projection);
             if (getContext().checkSelfPermission(READ[0]) != PackageManager.PERMISSION_GRANTED || !rows.containsKey(table)) return cursor;
             for (Map<String, Object> row : rows.get(table)) {
                 Object[] values = new Object[projection.length];
