@@ -2,50 +2,97 @@ package com.britevia.viewscreencast;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URL;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.britevia.viewscreencast.base.BaseActivity;
 import com.britevia.viewscreencast.view.activity.LocalMediaTest;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as the host would and prints each screen reached with the texts on it.
+ * Starts the app as the phone would and prints each screen reached with the texts on it.
  * Not part of the suite (surefire excludes it); the README's start command runs it:
  * -Dactivity=CLASS (default: the launcher), -Dclicks=id,id (view id names clicked in turn),
  * -Dseconds=N (time let run on each screen), -Dgrant=true (storage permissions granted),
  * -Dmedia=true (two photos, two videos and two songs on the phone). A click step "id#n" clicks row n of
- * the list id (no id: the first list on screen), "id=text" types text into id.
+ * the list id (no id: the first list on screen), "id=text" types text into id, "id=>text" types and
+ * submits it, "back" presses Back, "allow" accepts the system screen the app last asked a result of.
+ * It does the phone's part, no more: the manifest's providers are created before the first screen,
+ * the services the app starts or binds run, the phone is on Wi-Fi at 127.0.0.1, a WebView asked to
+ * load an http(s) page gets the engine's callbacks, Back returns to the screen below.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RunApp.Phone.class)
 public class RunApp {
     @Test
     public void run() throws Exception {
@@ -58,20 +105,37 @@ public class RunApp {
         if (Boolean.getBoolean("media")) {
             phoneMedia(app);
         }
+        wifi(app);
+        providers(app);
         String name = System.getProperty("activity", "com.britevia.viewscreencast.view.activity.SpleshScreen");
         long seconds = Long.getLong("seconds", 6);
         String[] clicks = System.getProperty("clicks", "").isEmpty() ? new String[0] : System.getProperty("clicks").split(",");
         Activity activity = start(new Intent(app, Class.forName(name)), seconds);
         for (String id : clicks) {
-            String name2 = id.trim().split("[#=]")[0];
+            id = id.trim();
+            if (id.equals("back") || id.equals("allow")) {
+                System.out.println("click " + id + (id.equals("allow") && asked == null ? " (nothing asked)" : ""));
+                if (id.equals("allow") && asked != null) {
+                    shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, new Intent());
+                    asked = null;
+                } else if (id.equals("back")) {
+                    android.app.Dialog dialog = dialogOn(activity);
+                    if (dialog != null) dialog.onBackPressed();
+                    else activity.onBackPressed();
+                }
+                activity = follow(activity, seconds);
+                continue;
+            }
+            String name2 = id.split("[#=]")[0];
             View view = name2.isEmpty() ? firstList(root(activity))
-                    : root(activity).findViewById(app.getResources().getIdentifier(name2, "id", app.getPackageName()));
+                    : onTop(root(activity), app.getResources().getIdentifier(name2, "id", app.getPackageName()));
             System.out.println("click " + id + (view == null ? " (not on screen)" : view.isEnabled() ? "" : " (disabled)"));
             String text = id.contains("=") ? id.substring(id.indexOf('=') + 1) : null;
+            boolean submit = text != null && text.startsWith(">");
+            if (submit) text = text.substring(1);
             int row = text == null && id.contains("#") ? Integer.parseInt(id.substring(id.indexOf('#') + 1)) : -1;
             if (view != null && !view.isEnabled()) view = null; // a disabled view takes no tap, as on the phone
-            if (view instanceof SearchView && text != null) ((SearchView) view).setQuery(text, false);
-            else if (view instanceof TextView && text != null) ((TextView) view).setText(text);
+            if (view != null && text != null) type(activity, view, text, submit);
             else if (view instanceof AdapterView && row >= 0) ((AdapterView<?>) view).performItemClick(((AdapterView<?>) view).getChildAt(row), row, row);
             else if (view instanceof ViewGroup && row >= 0) ((ViewGroup) view).getChildAt(row).performClick();
             else if (view != null) view.performClick();
@@ -79,12 +143,108 @@ public class RunApp {
         }
     }
 
+    /** Typed as a user types: the field takes the focus, then the text; a submit is the search's or the keyboard's action. */
+    private static void type(Activity activity, View view, String text, boolean submit) {
+        view.requestFocus();
+        shadowOf(activity).setCurrentFocus(view.getRootView().findFocus()); // Robolectric keeps the window's focus apart
+        if (view instanceof SearchView) ((SearchView) view).setQuery(text, submit);
+        else if (view instanceof androidx.appcompat.widget.SearchView) ((androidx.appcompat.widget.SearchView) view).setQuery(text, submit);
+        else if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+            int action = ((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+            if (submit) ((TextView) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        }
+    }
+
+    /** The phone is on Wi-Fi, its address this machine's. */
+    private static void wifi(Application app) throws Exception {
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Android creates every provider of the manifest when the app's process starts (androidx.startup's among them). */
+    @SuppressWarnings("unchecked")
+    private static void providers(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+    }
+
+    /**
+     * The phone's service host: each service that the app starts or binds is created once and runs
+     * on the main thread, onStartCommand with the app's own intent, a bind answered with its binder.
+     */
+    @Implements(className = "android.app.ContextImpl")
+    public static class Phone extends ShadowContextImpl {
+        private static final Map<String, Service> running = new HashMap<>();
+        private static int startId;
+
+        private static Service service(Intent intent) {
+            String name = intent.getComponent().getClassName();
+            Service service = running.get(name);
+            if (service == null) {
+                try {
+                    org.robolectric.android.controller.ServiceController<? extends Service> controller =
+                            Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent);
+                    running.put(name, service = controller.get()); // kept before onCreate, which may start it again
+                    controller.create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return service;
+        }
+
+        @Implementation
+        @Override
+        protected ComponentName startService(Intent intent) {
+            ComponentName name = super.startService(intent);
+            if (intent.getComponent() != null) {
+                new Handler(Looper.getMainLooper()).post(() -> service(intent).onStartCommand(intent, 0, ++startId));
+            }
+            return name;
+        }
+
+        @Implementation
+        @Override
+        protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+            if (intent.getComponent() == null) return super.bindService(intent, connection, flags);
+            new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(intent.getComponent(), service(intent).onBind(intent)));
+            return true;
+        }
+    }
+
+    /** The dialog on top of the screen, if one shows: the last shown of those still showing. */
+    private static android.app.Dialog dialogOn(Activity activity) {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context owner = shown.get(i).getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (owner == activity && shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
     /** The dialog on top of the screen, or the screen. */
     private static View root(Activity activity) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.content.Context owner = dialog == null ? null : dialog.getContext();
-        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
-        return owner == activity && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        android.app.Dialog dialog = dialogOn(activity);
+        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The shown view of that id drawn last, so on top of any other of the same id. */
+    private static View onTop(View view, int id) {
+        if (!view.isShown()) return null;
+        View top = view.getId() == id && id != 0 ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = onTop(((ViewGroup) view).getChildAt(i), id);
+            if (child != null) top = child;
+        }
+        return top;
     }
 
     private static View firstList(View view) {
@@ -103,7 +263,9 @@ public class RunApp {
         for (int i = 0; i < files.length; i++) {
             File file = new File(Environment.getExternalStorageDirectory(), files[i][1]);
             file.getParentFile().mkdirs();
-            new FileOutputStream(file).close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(("the bytes of " + file.getName()).getBytes());
+            }
             String title = file.getName().replaceAll("\\..*", "");
             Map<String, Object> row = new LinkedHashMap<>();
             row.put(MediaStore.MediaColumns._ID, i + 1);
@@ -117,41 +279,159 @@ public class RunApp {
             row.put(MediaStore.MediaColumns.DATE_ADDED, 1000 - i);
             LocalMediaTest.Store.rows.computeIfAbsent(files[i][0], t -> new ArrayList<>()).add(row);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(file.getPath())), new ShadowMediaPlayer.MediaInfo(180000, 0));
+            if (!files[i][0].equals("images")) {
+                ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+            }
         }
         Robolectric.setupContentProvider(LocalMediaTest.Store.class, MediaStore.AUTHORITY);
     }
 
-    private ActivityController<? extends Activity> screen;
+    /** The screens, the one on top first. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The system screen the app last asked a result of, and who asked. */
+    private Intent asked;
+    private Activity askedBy;
+    private final Map<WebView, String> served = new IdentityHashMap<>();
+    private int toasts;
+    private final StringBuilder toasted = new StringBuilder();
 
     private Activity start(Intent intent, long seconds) {
-        screen = Robolectric.buildActivity(activityClass(intent), intent).setup();
-        return follow(screen.get(), seconds);
+        ActivityController<? extends Activity> below = screens.peek();
+        if (below != null) below.pause();
+        screens.push(Robolectric.buildActivity(activityClass(intent), intent).setup());
+        if (below != null && below.get().isFinishing()) {
+            screens.remove(below);
+            below.stop().destroy();
+        } else if (below != null) {
+            below.stop();
+        }
+        return follow(screens.peek().get(), seconds);
     }
 
     private Activity follow(Activity activity, long seconds) {
-        for (long s = 0; s < seconds; s++) {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            activity = screen.get(); // the screen as it now is, e.g. recreated in a new language
+        Application app = RuntimeEnvironment.getApplication();
+        for (long tick = 0; tick < seconds * 10; tick++) {
+            try {
+                Thread.sleep(30); // the app's own threads (loaders, the sniffer, the servers) get time too
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            activity = screens.peek().get(); // the screen as it now is, e.g. recreated in a new language
             // a frame drawn, so views that move on while drawing (a drawer sliding open) get there
             View decor = activity.getWindow().getDecorView();
             decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
             ShadowLooper.idleMainLooper();
+            pages(decor);
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                toasted.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(activity).peekNextStartedActivityForResult();
+            boolean askedResult = next != null && forResult != null && forResult.intent.filterEquals(next);
+            if (askedResult) shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
                 Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
                 Intent sent = inner != null ? inner : next;
                 Object what = sent.getData() != null ? sent.getData() : sent.getParcelableExtra(Intent.EXTRA_STREAM) != null
                         ? sent.getParcelableExtra(Intent.EXTRA_STREAM) : sent.getStringExtra(Intent.EXTRA_TEXT);
-                System.out.println("sent " + next.getAction() + (inner != null ? " of " + inner.getAction() : "") + " " + what);
-            }
-            if (next != null && next.getComponent() != null) {
+                System.out.println("sent " + next.getAction() + (inner != null ? " of " + inner.getAction() : "")
+                        + (next.getComponent() != null ? " to " + next.getComponent().flattenToShortString() : "") + " " + what);
+                if (askedResult) {
+                    asked = next;
+                    askedBy = activity;
+                }
+            } else if (next != null) {
                 System.out.println("started " + next.getComponent().getClassName());
                 print(activity);
                 return start(next, seconds);
             }
+            if (activity.isFinishing() && screens.size() > 1) { // the screen below shows again
+                print(activity);
+                screens.pop().pause().stop().destroy();
+                activity = screens.peek().restart().resume().get();
+                System.out.println("back to " + activity.getClass().getName());
+            }
         }
         print(activity);
         return activity;
+    }
+
+    /** The engine's part for each WebView on screen asked to load an http(s) page. */
+    private void pages(View view) {
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && url.matches("https?://.*") && !url.equals(served.get(web))) {
+                served.put(web, url);
+                load(web, url);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) pages(((ViewGroup) view).getChildAt(i));
+    }
+
+    /** Page started, each resource it loads (the page, then its src= resources), page finished, progress 100, the site's icon. */
+    private static void load(WebView web, String url) {
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        if (client != null) client.onPageStarted(web, url, null);
+        byte[] page = resource(web, client, url, true);
+        Matcher src = Pattern.compile("src\\s*=\\s*[\"']([^\"']+)[\"']").matcher(page == null ? "" : new String(page));
+        while (src.find()) {
+            try {
+                resource(web, client, new URL(new URL(url), src.group(1)).toString(), false);
+            } catch (java.net.MalformedURLException notAUrl) {
+                // the engine loads nothing for it
+            }
+        }
+        if (client != null) client.onPageFinished(web, url);
+        if (chrome == null) return;
+        chrome.onProgressChanged(web, 100);
+        Uri uri = Uri.parse(url);
+        byte[] iconBytes = fetch(uri.getScheme() + "://" + uri.getEncodedAuthority() + "/favicon.ico");
+        Bitmap icon = iconBytes == null ? null : BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length);
+        if (icon != null) {
+            shadowOf(web).setFavicon(icon);
+            chrome.onReceivedIcon(web, icon);
+        }
+    }
+
+    /** One resource: the client may answer it itself, else it is fetched (the page only; the others are only reported). */
+    private static byte[] resource(WebView web, WebViewClient client, String url, boolean page) {
+        WebResourceResponse answer = client == null ? null : client.shouldInterceptRequest(web, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return page; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        });
+        if (client != null) client.onLoadResource(web, url);
+        if (!page) return null;
+        try {
+            return answer != null ? read(answer.getData()) : fetch(url);
+        } catch (java.io.IOException unreadable) {
+            return null;
+        }
+    }
+
+    private static byte[] fetch(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(3000);
+            connection.setReadTimeout(5000);
+            return connection.getResponseCode() == 200 ? read(connection.getInputStream()) : null;
+        } catch (java.io.IOException | RuntimeException unreachable) {
+            return null;
+        }
+    }
+
+    private static byte[] read(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; in != null && (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
     }
 
     @SuppressWarnings("unchecked")
@@ -163,7 +443,7 @@ public class RunApp {
         }
     }
 
-    private static void print(Activity activity) {
+    private void print(Activity activity) {
         StringBuilder texts = new StringBuilder();
         collect(activity.getWindow().getDecorView(), texts);
         if (root(activity) != activity.getWindow().getDecorView()) {
@@ -173,6 +453,14 @@ public class RunApp {
         System.out.println("SCREEN " + activity.getClass().getName() + " [" + activity.getResources().getConfiguration().getLocales().get(0)
                 + "]" + (activity.isFinishing() ? " (finishing)" : ""));
         System.out.print(texts);
+        System.out.print(toasted);
+        toasted.setLength(0);
+        RemoteMediaClient tv = BaseActivity.mCastSession == null ? null : BaseActivity.mCastSession.getRemoteMediaClient();
+        if (tv != null && tv.getMediaInfo() != null) { // the TV is where a cast shows
+            long at = tv.getApproximateStreamPosition() / 1000;
+            System.out.printf("  TV: %s %s at %02d:%02d%n", tv.getMediaInfo().getContentId(),
+                    new String[]{"unknown", "idle", "playing", "paused", "buffering", "loading"}[tv.getPlayerState()], at / 60, at % 60);
+        }
     }
 
     private static void collect(View view, StringBuilder out) {
