@@ -102,6 +102,7 @@ public class FScreensTest {
         MainActivitiyFinal recreated = controller.get();
         assertNotSame(home, recreated);
         assertEquals("de", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Musik", ((android.widget.TextView) recreated.findViewById(R.id.ll_music)).getText().toString());
         assertEquals(3, MainActivitiyFinal.settingsStore.preferences.getInt("isLast", 0));
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.britevia.viewscreencast.PermissionActivity;
 import com.britevia.viewscreencast.PrivacyPolicyActivity;
@@ -65,6 +66,7 @@ public class StartHomeTest {
 
         Activity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertEquals("de", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Einstellungen", ((TextView) home.findViewById(R.id.iv_menu_)).getText().toString());
     }
 
     @Test
