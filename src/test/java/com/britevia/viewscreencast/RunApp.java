@@ -191,7 +191,7 @@ public class RunApp {
                 try {
                     org.robolectric.android.controller.ServiceController<? extends Service> controller =
                             Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent);
-                    running.put(name, service = controller.get()); // kept before onCreate, which may start it again
+                    running.put(name, service = controller.get()); // kept before onCreate, so a start run meanwhile finds it
                     controller.create();
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
