@@ -126,21 +126,46 @@ public class RunApp {
                 activity = follow(activity, seconds);
                 continue;
             }
-            String name2 = id.split("[#=]")[0];
-            View view = name2.isEmpty() ? firstList(root(activity))
-                    : onTop(root(activity), app.getResources().getIdentifier(name2, "id", app.getPackageName()));
+            String name2 = id.split("[#=@]")[0];
+            if (id.startsWith(name2 + "@")) { // a tap on a link in the page
+                View page = onTop(root(activity), app.getResources().getIdentifier(name2, "id", app.getPackageName()));
+                System.out.println("click " + id + (page instanceof WebView ? "" : " (not on screen)"));
+                if (page instanceof WebView) link((WebView) page, id.substring(name2.length() + 1));
+                activity = follow(activity, seconds);
+                continue;
+            }
+            int viewId = app.getResources().getIdentifier(name2, "id", app.getPackageName());
+            View view = name2.isEmpty() ? firstList(root(activity)) : onTop(root(activity), viewId);
+            if (view == null && !name2.isEmpty() && !id.contains("=") && (pickMenuItem(root(activity), viewId)
+                    || pickMenuItem(activity.getWindow().getDecorView(), viewId))) {
+                System.out.println("click " + id + " (menu item)");
+                activity = follow(activity, seconds);
+                continue;
+            }
             System.out.println("click " + id + (view == null ? " (not on screen)" : view.isEnabled() ? "" : " (disabled)"));
             String text = id.contains("=") ? id.substring(id.indexOf('=') + 1) : null;
             boolean submit = text != null && text.startsWith(">");
             if (submit) text = text.substring(1);
             int row = text == null && id.contains("#") ? Integer.parseInt(id.substring(id.indexOf('#') + 1)) : -1;
             if (view != null && !view.isEnabled()) view = null; // a disabled view takes no tap, as on the phone
-            if (view != null && text != null) type(activity, view, text, submit);
+            if (view instanceof android.widget.SeekBar && text != null) drag((android.widget.SeekBar) view, Integer.parseInt(text));
+            else if (view != null && text != null) type(activity, view, text, submit);
+            else if (view instanceof de.mrapp.android.tabswitcher.TabSwitcher && row >= 0) tapTab((de.mrapp.android.tabswitcher.TabSwitcher) view, row);
             else if (view instanceof AdapterView && row >= 0) ((AdapterView<?>) view).performItemClick(((AdapterView<?>) view).getChildAt(row), row, row);
             else if (view instanceof ViewGroup && row >= 0) ((ViewGroup) view).getChildAt(row).performClick();
             else if (view != null) view.performClick();
             activity = follow(activity, seconds);
         }
+    }
+
+    /** A finger's drag of the seek bar to that progress: tracking starts, the progress changes from the user, tracking stops. */
+    private static void drag(android.widget.SeekBar bar, int progress) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(bar, "onStartTrackingTouch");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.widget.ProgressBar.class, bar, "setProgressInternal",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, progress),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(bar, "onStopTrackingTouch");
     }
 
     /** Typed as a user types: the field takes the focus, then the text; a submit is the search's or the keyboard's action. */
@@ -154,6 +179,25 @@ public class RunApp {
             int action = ((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
             if (submit) ((TextView) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         }
+    }
+
+    /** A finger's tap on the title of tab N's card in the shown tab switcher, which takes touches there, not clicks. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void tapTab(de.mrapp.android.tabswitcher.TabSwitcher switcher, int n) {
+        Object layout = org.robolectric.util.ReflectionHelpers.getField(switcher, "layout");
+        Object cards = org.robolectric.util.ReflectionHelpers.callInstanceMethod(layout, "getTabViewRecycler");
+        View card = de.mrapp.android.tabswitcher.model.TabItem.create(switcher, (de.mrapp.android.util.view.AttachedViewRecycler) cards, n).getView();
+        if (card == null) return; // not on screen
+        View title = card.findViewById(de.mrapp.android.tabswitcher.R.id.tab_title_text_view);
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        title.getLocationInWindow(at);
+        switcher.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + title.getWidth() / 2f;
+        float y = at[1] - origin[1] + title.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        switcher.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        switcher.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The phone is on Wi-Fi, its address this machine's. */
@@ -232,8 +276,49 @@ public class RunApp {
 
     /** The dialog on top of the screen, or the screen. */
     private static View root(Activity activity) {
+        View popup = popupOn(activity);
         android.app.Dialog dialog = dialogOn(activity);
-        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return popup != null ? popup : dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The popup window (a popup menu's list) shown on top of the screen, if one shows. */
+    private static View popupOn(Activity activity) {
+        List<View> windows = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            android.content.Context owner = window.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (window.getClass().getName().contains("PopupDecorView") && window.isShown() && (owner == activity || !(owner instanceof Activity))) return window;
+        }
+        return null;
+    }
+
+    /** Picks the menu item of that id, in the shown popup menu or a toolbar on screen; an item's action view is tapped. */
+    private static boolean pickMenuItem(View root, int id) {
+        View popup = root.getClass().getName().contains("PopupDecorView") ? firstList(root) : null;
+        if (popup instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) popup;
+            for (int row = 0; row < list.getCount(); row++) {
+                if (list.getItemAtPosition(row) instanceof android.view.MenuItem && ((android.view.MenuItem) list.getItemAtPosition(row)).getItemId() == id) {
+                    list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, list.getItemIdAtPosition(row));
+                    return true;
+                }
+            }
+            return false;
+        }
+        android.view.Menu menu = root instanceof androidx.appcompat.widget.Toolbar ? ((androidx.appcompat.widget.Toolbar) root).getMenu()
+                : root instanceof android.widget.Toolbar ? ((android.widget.Toolbar) root).getMenu() : null;
+        // the TabSwitcher's toolbar counts too, though the library keeps it hidden while a tab shows
+        android.view.MenuItem item = menu == null ? null : menu.findItem(id);
+        if (item != null) {
+            if (item.getActionView() != null) item.getActionView().performClick();
+            else menu.performIdentifierAction(id, 0);
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (pickMenuItem(((ViewGroup) root).getChildAt(i), id)) return true;
+        }
+        return false;
     }
 
     /** The shown view of that id drawn last, so on top of any other of the same id. */
@@ -292,6 +377,8 @@ public class RunApp {
     private Intent asked;
     private Activity askedBy;
     private final Map<WebView, String> served = new IdentityHashMap<>();
+    /** The entry of its back/forward list each WebView shows. */
+    private final Map<WebView, String> entries = new IdentityHashMap<>();
     private int toasts;
     private final StringBuilder toasted = new StringBuilder();
 
@@ -358,14 +445,22 @@ public class RunApp {
         return activity;
     }
 
-    /** The engine's part for each WebView on screen asked to load an http(s) page. */
+    /**
+     * The engine's part for each WebView on screen asked to load an http(s) page: the page joins its
+     * back/forward list and loads; Back or Forward to another entry loads that entry's page.
+     */
     private void pages(View view) {
         if (view instanceof WebView) {
             WebView web = (WebView) view;
             String url = shadowOf(web).getLastLoadedUrl();
             if (url != null && url.matches("https?://.*") && !url.equals(served.get(web))) {
                 served.put(web, url);
+                shadowOf(web).pushEntryToHistory(url);
+                entries.put(web, url);
                 load(web, url);
+            } else if (served.containsKey(web) && web.getUrl() != null && !web.getUrl().equals(entries.get(web))) {
+                entries.put(web, web.getUrl());
+                if (web.getUrl().matches("https?://.*")) load(web, web.getUrl());
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) pages(((ViewGroup) view).getChildAt(i));
@@ -397,16 +492,26 @@ public class RunApp {
         }
     }
 
-    /** One resource: the client may answer it itself, else it is fetched (the page only; the others are only reported). */
-    private static byte[] resource(WebView web, WebViewClient client, String url, boolean page) {
-        WebResourceResponse answer = client == null ? null : client.shouldInterceptRequest(web, new WebResourceRequest() {
+    /** A tap on a link to url: the client may take it (shouldOverrideUrlLoading), else the page loads. */
+    private static void link(WebView web, String url) {
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(web, request(url, true, true))) web.loadUrl(url);
+    }
+
+    private static WebResourceRequest request(String url, boolean page, boolean gesture) {
+        return new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
             @Override public boolean isForMainFrame() { return page; }
             @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return false; }
+            @Override public boolean hasGesture() { return gesture; }
             @Override public String getMethod() { return "GET"; }
             @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
-        });
+        };
+    }
+
+    /** One resource: the client may answer it itself, else it is fetched (the page only; the others are only reported). */
+    private static byte[] resource(WebView web, WebViewClient client, String url, boolean page) {
+        WebResourceResponse answer = client == null ? null : client.shouldInterceptRequest(web, request(url, page, false));
         if (client != null) client.onLoadResource(web, url);
         if (!page) return null;
         try {
@@ -447,7 +552,7 @@ public class RunApp {
         StringBuilder texts = new StringBuilder();
         collect(activity.getWindow().getDecorView(), texts);
         if (root(activity) != activity.getWindow().getDecorView()) {
-            texts.append(" dialog:\n");
+            texts.append(popupOn(activity) != null ? " menu:\n" : " dialog:\n");
             collect(root(activity), texts);
         }
         System.out.println("SCREEN " + activity.getClass().getName() + " [" + activity.getResources().getConfiguration().getLocales().get(0)
