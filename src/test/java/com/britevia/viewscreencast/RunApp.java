@@ -86,13 +86,16 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dseconds=N (time let run on each screen), -Dgrant=true (storage permissions granted),
  * -Dmedia=true (two photos, two videos and two songs on the phone). A click step "id#n" clicks row n of
  * the list id (no id: the first list on screen), "id=text" types text into id, "id=>text" types and
- * submits it, "back" presses Back, "allow" accepts the system screen the app last asked a result of.
+ * submits it ("id=n" on a seek bar drags it to n), "id@url" taps a link to url in the WebView id, a
+ * menu item's id picks it (shown popup menu or toolbar), "tab_switcher#n" taps tab n's card, "back"
+ * presses Back, "allow" accepts the system screen the app last asked a result of.
  * It does the phone's part, no more: the manifest's providers are created before the first screen,
  * the services the app starts or binds run, the phone is on Wi-Fi at 127.0.0.1, a WebView asked to
- * load an http(s) page gets the engine's callbacks, Back returns to the screen below.
+ * load an http(s) page gets the engine's callbacks and keeps a back/forward list, Back returns to the
+ * screen below, an allowed screen capture draws the screen on top for the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RunApp.Phone.class)
+@Config(shadows = {RunApp.Phone.class, RunApp.Capture.class, RunApp.Projection.class, RunApp.Frame.class})
 public class RunApp {
     @Test
     public void run() throws Exception {
@@ -106,6 +109,7 @@ public class RunApp {
             phoneMedia(app);
         }
         wifi(app);
+        com.britevia.viewscreencast.server.MjpegServer.setAllIpsAllowed(true); // this machine's browser is the one on the phone's Wi-Fi
         providers(app);
         String name = System.getProperty("activity", "com.britevia.viewscreencast.view.activity.SpleshScreen");
         long seconds = Long.getLong("seconds", 6);
@@ -263,6 +267,72 @@ public class RunApp {
         }
     }
 
+    /** The phone's screen capture: a consent answered RESULT_OK gives a projection. */
+    @Implements(android.media.projection.MediaProjectionManager.class)
+    public static class Capture {
+        @Implementation
+        protected android.media.projection.MediaProjection getMediaProjection(int resultCode, Intent resultData) {
+            return resultCode != Activity.RESULT_OK || resultData == null ? null
+                    : org.robolectric.shadow.api.Shadow.newInstanceOf(android.media.projection.MediaProjection.class);
+        }
+    }
+
+    /** A projection's virtual display: while it runs, the screen on top is drawn on the app's Surface once a tick. */
+    @Implements(android.media.projection.MediaProjection.class)
+    public static class Projection {
+        static android.view.Surface surface;
+        static int width, height;
+        /** The screen last drawn, RGBA, a row of 4 bytes a pixel. */
+        static java.nio.ByteBuffer screen;
+
+        @Implementation
+        protected android.hardware.display.VirtualDisplay createVirtualDisplay(String name, int width, int height, int dpi, int flags,
+                android.view.Surface surface, android.hardware.display.VirtualDisplay.Callback callback, Handler handler) {
+            Projection.surface = surface;
+            Projection.width = width;
+            Projection.height = height;
+            return null;
+        }
+
+        @Implementation
+        protected void stop() {
+            surface = null;
+        }
+
+        static void draw(View top) {
+            if (surface == null) return;
+            Bitmap shot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(shot);
+            canvas.scale(width / (float) Math.max(1, top.getWidth()), height / (float) Math.max(1, top.getHeight()));
+            top.draw(canvas);
+            screen = java.nio.ByteBuffer.allocate(width * height * 4);
+            shot.copyPixelsToBuffer(screen);
+            screen.rewind();
+            android.graphics.Canvas posted = surface.lockCanvas(null);
+            posted.drawBitmap(shot, 0, 0, null);
+            surface.unlockCanvasAndPost(posted);
+        }
+    }
+
+    /** An image of the virtual display's Surface holds one RGBA plane: the screen drawn. */
+    @Implements(className = "android.media.ImageReader$SurfaceImage")
+    public static class Frame extends org.robolectric.shadows.ShadowImageReader.ShadowSurfaceImage {
+        @org.robolectric.annotation.RealObject
+        private android.media.Image image;
+
+        @Implementation
+        protected android.media.Image.Plane[] nativeCreatePlanes(int planes, int format, long usage) throws Exception {
+            Class<?> plane = Class.forName("android.media.ImageReader$SurfaceImage$SurfacePlane");
+            Object[] made = (Object[]) java.lang.reflect.Array.newInstance(plane, 1);
+            made[0] = org.robolectric.util.ReflectionHelpers.callConstructor(plane,
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(image.getClass(), image),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Projection.width * 4),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 4),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(java.nio.ByteBuffer.class, Projection.screen.duplicate()));
+            return (android.media.Image.Plane[]) made;
+        }
+    }
+
     /** The dialog on top of the screen, if one shows: the last shown of those still showing. */
     private static android.app.Dialog dialogOn(Activity activity) {
         List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
@@ -408,6 +478,7 @@ public class RunApp {
             // a frame drawn, so views that move on while drawing (a drawer sliding open) get there
             View decor = activity.getWindow().getDecorView();
             decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+            Projection.draw(root(activity));
             ShadowLooper.idleMainLooper();
             pages(decor);
             if (ShadowToast.shownToastCount() > toasts) {
