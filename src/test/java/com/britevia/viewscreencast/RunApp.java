@@ -76,6 +76,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,14 +133,14 @@ public class RunApp {
                 continue;
             }
             String name2 = id.split("[#=@]")[0];
+            int viewId = app.getResources().getIdentifier(name2, "id", app.getPackageName());
             if (id.startsWith(name2 + "@")) { // a tap on a link in the page
-                View page = onTop(root(activity), app.getResources().getIdentifier(name2, "id", app.getPackageName()));
+                View page = onTop(root(activity), viewId);
                 System.out.println("click " + id + (page instanceof WebView ? "" : " (not on screen)"));
                 if (page instanceof WebView) link((WebView) page, id.substring(name2.length() + 1));
                 activity = follow(activity, seconds);
                 continue;
             }
-            int viewId = app.getResources().getIdentifier(name2, "id", app.getPackageName());
             View view = name2.isEmpty() ? firstList(root(activity)) : onTop(root(activity), viewId);
             if (view == null && !name2.isEmpty() && !id.contains("=") && (pickMenuItem(root(activity), viewId)
                     || pickMenuItem(activity.getWindow().getDecorView(), viewId))) {
@@ -164,12 +166,12 @@ public class RunApp {
 
     /** A finger's drag of the seek bar to that progress: tracking starts, the progress changes from the user, tracking stops. */
     private static void drag(android.widget.SeekBar bar, int progress) {
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(bar, "onStartTrackingTouch");
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.widget.ProgressBar.class, bar, "setProgressInternal",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, progress),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false));
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(bar, "onStopTrackingTouch");
+        ReflectionHelpers.callInstanceMethod(bar, "onStartTrackingTouch");
+        ReflectionHelpers.callInstanceMethod(android.widget.ProgressBar.class, bar, "setProgressInternal",
+                ClassParameter.from(int.class, progress),
+                ClassParameter.from(boolean.class, true),
+                ClassParameter.from(boolean.class, false));
+        ReflectionHelpers.callInstanceMethod(bar, "onStopTrackingTouch");
     }
 
     /** Typed as a user types: the field takes the focus, then the text; a submit is the search's or the keyboard's action. */
@@ -188,8 +190,8 @@ public class RunApp {
     /** A finger's tap on the title of tab N's card in the shown tab switcher, which takes touches there, not clicks. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void tapTab(de.mrapp.android.tabswitcher.TabSwitcher switcher, int n) {
-        Object layout = org.robolectric.util.ReflectionHelpers.getField(switcher, "layout");
-        Object cards = org.robolectric.util.ReflectionHelpers.callInstanceMethod(layout, "getTabViewRecycler");
+        Object layout = ReflectionHelpers.getField(switcher, "layout");
+        Object cards = ReflectionHelpers.callInstanceMethod(layout, "getTabViewRecycler");
         View card = de.mrapp.android.tabswitcher.model.TabItem.create(switcher, (de.mrapp.android.util.view.AttachedViewRecycler) cards, n).getView();
         if (card == null) return; // not on screen
         View title = card.findViewById(de.mrapp.android.tabswitcher.R.id.tab_title_text_view);
@@ -324,11 +326,11 @@ public class RunApp {
         protected android.media.Image.Plane[] nativeCreatePlanes(int planes, int format, long usage) throws Exception {
             Class<?> plane = Class.forName("android.media.ImageReader$SurfaceImage$SurfacePlane");
             Object[] made = (Object[]) java.lang.reflect.Array.newInstance(plane, 1);
-            made[0] = org.robolectric.util.ReflectionHelpers.callConstructor(plane,
-                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(image.getClass(), image),
-                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Projection.width * 4),
-                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 4),
-                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(java.nio.ByteBuffer.class, Projection.screen.duplicate()));
+            made[0] = ReflectionHelpers.callConstructor(plane,
+                    ClassParameter.from(image.getClass(), image),
+                    ClassParameter.from(int.class, Projection.width * 4),
+                    ClassParameter.from(int.class, 4),
+                    ClassParameter.from(java.nio.ByteBuffer.class, Projection.screen.duplicate()));
             return (android.media.Image.Plane[]) made;
         }
     }
@@ -353,7 +355,7 @@ public class RunApp {
 
     /** The popup window (a popup menu's list) shown on top of the screen, if one shows. */
     private static View popupOn(Activity activity) {
-        List<View> windows = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        List<View> windows = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
             android.content.Context owner = window.getContext();
