@@ -84,8 +84,9 @@ public class FPermissionActivity extends AppCompatActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(requestCode, strArr, iArr);
-        // A refusal leaves this screen up, so Allow can ask again.
-        if (requestCode == 1000 && iArr[0] == 0) {
+        // A refusal or an aborted request (empty results) leaves this screen up, so Allow can ask
+        // again.
+        if (requestCode == 1000 && iArr.length > 0 && iArr[0] == 0) {
             startImageService();
         }
     }

@@ -287,6 +287,12 @@ public class MainActivitiyFinal extends AppCompatActivity {
         this.updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(this));
     }
 
+    @Override
+    public final void onStop() {
+        super.onStop();
+        this.updateManager.unregisterListener(this.installStateListener);
+    }
+
     /**
      * Sends the store link as plain text through a chooser. The text begins with a space. A
      * failure is printed and nothing is shown.

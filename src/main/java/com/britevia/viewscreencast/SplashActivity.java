@@ -21,6 +21,9 @@ import helpers.AdHelper;
  * permission is held, or the permission screen otherwise.
  */
 public class SplashActivity extends AppCompatActivity {
+    /** Opens the next screen; removed while the splash is stopped and posted again on return. */
+    private final Handler handler = new Handler();
+    private Runnable openNext;
 
     public final void checkPermissionAndStart() {
 
@@ -47,9 +50,9 @@ public class SplashActivity extends AppCompatActivity {
             final boolean finalFlag = flag;
 
 
-            // The delay counts from the permission check. The Handler posts to the calling thread,
-            // which is the main thread when reached from onCreate.
-            new Handler().postDelayed(new Runnable() {
+            // The delay counts from the permission check. The handler posts to the main thread, on
+            // which the activity was made.
+            handler.postDelayed(openNext = new Runnable() {
                 @Override
                 public void run() {
 
@@ -87,5 +90,18 @@ public class SplashActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openNext);
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // Back on the splash, the next screen opens after the full delay again.
+        handler.postDelayed(openNext, 5000);
     }
 }

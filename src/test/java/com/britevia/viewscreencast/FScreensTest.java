@@ -14,6 +14,7 @@ import com.britevia.viewscreencast.Image.PhotoMainActivity;
 import com.britevia.viewscreencast.Image.service.FImageDataService;
 import com.britevia.viewscreencast.Video.Activity.VideoMainActivity;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import listeners.UpdateInfoListener;
 
 /** Version F's start, home and tutorial screens (J24-J26). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,8 @@ public class FScreensTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(permission));
         permission.onRequestPermissionsResult(1000, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{-1});
         assertNull("a refusal does not ask again", next(permission));
+        permission.onRequestPermissionsResult(1000, new String[0], new int[0]);
+        assertNull("nor does an aborted request", next(permission));
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         permission.onRequestPermissionsResult(1000, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{0});
         assertEquals(MainActivitiyFinal.class.getName(), next(permission));
@@ -104,6 +109,24 @@ public class FScreensTest {
         assertEquals("de", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Musik", ((android.widget.TextView) recreated.findViewById(R.id.ll_music)).getText().toString());
         assertEquals(3, MainActivitiyFinal.settingsStore.preferences.getInt("isLast", 0));
+    }
+
+    @Test
+    public void j25_stoppedHomeHearsNoMoreOfTheUpdate() {
+        ActivityController<MainActivitiyFinal> controller = Robolectric.buildActivity(MainActivitiyFinal.class).setup();
+        MainActivitiyFinal home = controller.get();
+        FakeAppUpdateManager update = new FakeAppUpdateManager(home);
+        home.updateManager = update;
+        update.registerListener(home.installStateListener);
+        update.setUpdateAvailable(2);
+        update.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(home));
+        shadowOf(getMainLooper()).idle();
+        update.userAcceptsUpdate();
+        update.downloadStarts();
+        controller.pause().stop();
+        update.downloadCompletes();
+        shadowOf(getMainLooper()).idle();
+        assertNull(home.findViewById(com.google.android.material.R.id.snackbar_action));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.britevia.viewscreencast.admodule;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -21,7 +23,7 @@ import ads.FullScreenCallback;
 /**
  * App open ad state is static, so every caller shares one cached ad and one set of flags.
  */
-public class AppOpenManager implements LifecycleObserver {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public static AppOpenAd appOpenAd = null;
     public static String adState = "StrClosed";
@@ -30,9 +32,12 @@ public class AppOpenManager implements LifecycleObserver {
     public static boolean loadFailed = false;
 
     public static boolean isShowingAd = false;
+    /** The started activity the ad is shown on; null once it is destroyed. */
+    private Activity currentActivity;
 
     public AppOpenManager(App myApplication) {
         this.application = myApplication;
+        myApplication.registerActivityLifecycleCallbacks(this);
         // Observing the process lifecycle makes onStart fire when the app as a whole comes to the
         // foreground.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -106,18 +111,52 @@ public class AppOpenManager implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        // Shows only when adState equals "StrClosed" ignoring case, nothing is already showing and
-        // an ad is held. Otherwise it fetches, which does nothing if an ad is already held.
-        if (adState.equalsIgnoreCase("StrClosed") && !isShowingAd && isAdAvailable()) {
+        // Shows only when adState equals "StrClosed" ignoring case, nothing is already showing, an
+        // ad is held and an activity is started. Otherwise it fetches, which does nothing if an ad
+        // is already held.
+        if (adState.equalsIgnoreCase("StrClosed") && !isShowingAd && isAdAvailable() && currentActivity != null) {
             FullScreenCallback fullScreenContentCallback =
                     new FullScreenCallback(this);
 
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            appOpenAd.show(null);
+            appOpenAd.show(currentActivity);
         } else {
             Log.e("@@SplashBeta", " - fetchAd going");
             fetchAd();
         }
 
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

@@ -47,7 +47,7 @@ fun getWithMetrics(activity: Activity): Int {
 
 fun hideKeyboard(activity: Activity) {
     val imm: InputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+    imm.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
 }
 
 /**
@@ -70,7 +70,7 @@ fun getDisplayableTime(context: Context?, time: Long): String? {
         diff < 60 -> if(diff==1L) "one second ago" else "$diff seconds ago"
         diff < 120 -> "a minute ago"
         diff < 2700 -> "$minutes minutes ago"
-        diff < 5400 -> "an hour ago"
+        diff < 7200 -> "an hour ago"
         diff < 86400 -> "$hours hours ago"
         diff < 172800 -> "yesterday"
         diff < 2592000 -> "$days days ago"

@@ -2,6 +2,7 @@ package com.britevia.viewscreencast.admodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,16 +11,19 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.view.activity.MainActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import helpers.AdHelper;
 
@@ -58,6 +62,26 @@ public class AdGateTest {
         AdHelper.interstitialAd = heldAd(true);
         AdHelper.showAd(activity, () -> runs[0]++);
         assertEquals(3, runs[0]);
+    }
+
+    @Test
+    public void heldAppOpenAdOnReturn_showsOnTheStartedActivity() {
+        AppOpenManager manager = new AppOpenManager((App) RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Activity[] shownOn = new Activity[1];
+        AppOpenManager.appOpenAd = new AppOpenAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity on) {
+                shownOn[0] = on;
+            }
+        };
+        manager.onStart();
+        AppOpenManager.appOpenAd = null;
+        assertSame(activity, shownOn[0]);
     }
 
     @Test

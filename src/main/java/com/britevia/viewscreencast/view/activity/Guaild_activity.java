@@ -30,10 +30,9 @@ public class Guaild_activity extends AppCompatActivity {
     TextView tv_next;
     ImageView iv_image;
     /**
-     * Static, so it refers to the pager of the most recently created instance, which onNextClick
-     * and goToNextPage read.
+     * This instance's pager, which onNextClick and goToNextPage read.
      */
-    public static ViewPager viewPager;
+    public ViewPager viewPager;
     Context context;
     private AdView adView;
     FrameLayout adfrm;

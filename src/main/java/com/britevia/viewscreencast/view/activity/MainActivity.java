@@ -34,8 +34,8 @@ import com.britevia.viewscreencast.view.widget.CustomViewPager;
  */
 public class MainActivity extends BaseActivity  {
     /**
-     * Set to the current instance in initView, so it points at the most recently initialised
-     * MainActivity.
+     * Set to the current instance in initView and cleared when it is destroyed, so it points at
+     * the most recently initialised MainActivity while that one lives.
      */
     public static MainActivity mainActivity;
     /**
@@ -340,6 +340,12 @@ public class MainActivity extends BaseActivity  {
         mAppUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> checkAppUpdate(this, info));
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        mAppUpdateManager.unregisterListener( installStateUpdatedListener );
+    }
+
     /**
      * Field initialisers run before onStart, so this listener already exists when onStart
      * registers it.
@@ -444,6 +450,8 @@ public class MainActivity extends BaseActivity  {
         // Leaving the activity always ends the cast connection and reports it with a toast.
         new CastDeviceDialog().disconnectFromCastedDevice();
         Toast.makeText(MainActivity.this, "Disconnected", Toast.LENGTH_SHORT).show();
+        if (mainActivity == this)
+            mainActivity = null;
     }
 
     /**

@@ -13,7 +13,7 @@ import com.britevia.viewscreencast.utils.CommonUtils;
  */
 public class SettingActivity extends BaseActivity {
     /**
-     * Points to the most recently initialised instance.
+     * Points to the most recently initialised instance until it is destroyed.
      */
     public static SettingActivity settingActivity;
 
@@ -80,6 +80,13 @@ public class SettingActivity extends BaseActivity {
     public void addEvent() {
         super.addEvent();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (settingActivity == this)
+            settingActivity = null;
     }
 
     @Override

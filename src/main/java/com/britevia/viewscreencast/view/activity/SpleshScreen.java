@@ -39,6 +39,9 @@ public class SpleshScreen extends AppCompatActivity {
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     AddPrefs addPrefs;
     AppCompatImageView iv_icon;
+    /** Navigation is removed while the splash is stopped and posted again on return. */
+    private final Handler handler = new Handler();
+    private final Runnable navigate = new SplashNavigateRunnable(this);
 
     public void getData(Context context) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
@@ -117,7 +120,19 @@ public class SpleshScreen extends AppCompatActivity {
         }
         // Navigation fires after 1000 ms whether or not consent, ad initialization or the config
         // fetch has finished.
-        new Handler().postDelayed(new SplashNavigateRunnable(this), 1000);
+        handler.postDelayed(navigate, 1000);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        handler.removeCallbacks(navigate);
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        handler.postDelayed(navigate, 1000);
     }
 
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.britevia.viewscreencast.PrivacyPolicyActivity;
 import com.britevia.viewscreencast.R;
+import com.britevia.viewscreencast.utils.UiUtilsKtKt;
 import com.google.android.material.chip.ChipGroup;
 
 import org.junit.Test;
@@ -49,6 +52,13 @@ public class SmallScreensTest {
         assertEquals(chip.getText().toString(), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Casts well", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void hideKeyboardWithNoKeyboardShownLeavesItHidden() {
+        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        UiUtilsKtKt.hideKeyboard(feedback);
+        assertFalse(shadowOf((InputMethodManager) feedback.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 
     @Test
