@@ -50,8 +50,10 @@ import helpers.AdHelper;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 
 import helpers.AppPreferences;
@@ -622,7 +624,7 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
     private final class BrowserWebViewClient extends WebViewClient {
 
         private boolean isLoading = true;
-        private final HashMap requestCache = new HashMap<>();
+        private final Map requestCache = Collections.synchronizedMap(new HashMap<>());
 
         private BrowserWebViewClient() {
         }
@@ -720,7 +722,7 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             boolean blocked;
-            HashMap requests = requestCache;
+            Map requests = requestCache;
 
             if (!requests.containsKey(url)) {
                 // Parse the requested URL to find its host, then check the host against the ad list

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +113,39 @@ public class FragmentWebTest {
         field.setText("Cast & Play");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("https://google.com/search?q=Cast%20%26%20Play", shadowOf(web()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void eachDragIsJudgedOnItsOwnAfterAnUpOrACancel() {
+        int[] handedOff = {0};
+        FrameLayout group = new FrameLayout(activity) {
+            @Override
+            public boolean onInterceptTouchEvent(MotionEvent ev) {
+                return true;
+            }
+
+            @Override
+            public boolean dispatchTouchEvent(MotionEvent ev) {
+                handedOff[0]++;
+                return true;
+            }
+        };
+        ObservableWebView web = new ObservableWebView(activity, null);
+        group.addView(web);
+        activity.addContentView(group, new ViewGroup.LayoutParams(100, 100));
+        web.setScrollViewCallbacks(activity);
+        // At the top, a drag is handed off; the group then takes the gesture and the view gets a cancel
+        web.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 100, 0));
+        web.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 100, 0));
+        web.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 120, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, handedOff[0]);
+        // Scrolled down, a short drag scrolls the page, wherever the last gesture ended
+        web.currentScrollY = 40;
+        web.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        web.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 300, 0));
+        web.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 301, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, handedOff[0]);
     }
 }

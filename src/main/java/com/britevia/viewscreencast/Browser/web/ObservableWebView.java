@@ -198,7 +198,7 @@ public class ObservableWebView extends WebView {
                     return super.onTouchEvent(ev);
                 }
                 // Once a gesture has been handed off, further moves are consumed here until
-                // ACTION_UP clears the flag.
+                // ACTION_UP or ACTION_CANCEL clears the flag.
                 if (this.intercepted) {
                     return false;
                 }
@@ -245,9 +245,11 @@ public class ObservableWebView extends WebView {
                 return false;
 
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Resets the hand-off state for the next gesture.
                 this.intercepted = false;
+                this.lastTouchEvent = null;
                 ScrollListener listener = this.scrollListener;
                 if (listener != null) {
                     listener.onUpMotionEvent();
