@@ -79,7 +79,11 @@ public final class CastMediaLoadTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         Log.d("TAG_background", "onPreExecute:  ended");
         // Runs on the UI thread after doInBackground returns, using the request built there.
-        CastVideoAudioActivity.remoteMediaClient.load(mediaLoadRequestData);
+        // None is built without a session or media, or when building failed (the retry builds its
+        // own).
+        if (mediaLoadRequestData != null) {
+            CastVideoAudioActivity.remoteMediaClient.load(mediaLoadRequestData);
+        }
     }
 
 

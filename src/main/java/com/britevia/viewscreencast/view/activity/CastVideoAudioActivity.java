@@ -60,6 +60,10 @@ public class CastVideoAudioActivity extends BaseActivity {
     LinearLayout rl_loading;
     public boolean isFinished;
     private boolean isPlaying;
+    // Set by the first load in onResume, so a return from another screen (settings) goes on
+    // with the playing track.
+    private boolean isLoaded;
+    private RemoteStatusListener statusListener;
     ImageView iv_back, iv_queue, videotumb;
     final QueueSheetFragment queueSheetFragment = QueueSheetFragment.newInstance();
     private final PlayListSheetFragment playListSheetFragment = PlayListSheetFragment.newInstance();
@@ -98,7 +102,10 @@ public class CastVideoAudioActivity extends BaseActivity {
             // executeSeekVolume applies the inverse factor of 0.1. A client that is not connected
             // leaves the bar at 0.
             seekVolume.setProgress((int) (volume * 10));
-            loadRemoteMedia();
+            if (!isLoaded) {
+                isLoaded = true;
+                loadRemoteMedia();
+            }
         }
     }
 
@@ -347,8 +354,10 @@ public class CastVideoAudioActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                RemoteStatusListener listener = new RemoteStatusListener(CastVideoAudioActivity.this);
-                remoteMediaClient.registerCallback(listener);
+                // One listener at a time; onDestroy removes the last one.
+                remoteMediaClient.unregisterCallback(statusListener);
+                statusListener = new RemoteStatusListener(CastVideoAudioActivity.this);
+                remoteMediaClient.registerCallback(statusListener);
 
             }
         });
@@ -462,6 +471,7 @@ public class CastVideoAudioActivity extends BaseActivity {
         // Removes the polling runnable so it no longer touches this activity's views after
         // destruction.
         if (handler != null) handler.removeCallbacks(progressRunnable);
+        if (remoteMediaClient != null) remoteMediaClient.unregisterCallback(statusListener);
     }
 
     /**

@@ -60,6 +60,9 @@ public class QueueSheetFragment extends BottomSheetDialogFragment implements OnA
      */
     public void updateList(List<Media> newList, int pos) {
         this.list = newList;
+        if (adapter != null) {
+            adapter.mList = newList;
+        }
         playingAt(pos);
 
     }

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -330,5 +331,36 @@ public class PlayerTest {
         lists.playlist_adapter.remove_dialog(1);
         dialog(R.id.tv_disconnect).performClick();
         assertEquals(1, SharedPreference.get_playlists(app).size());
+    }
+
+    @Test
+    public void playingRowDeletedThenTheTrackEndsOnRepeatOne_theFirstEntryPlays() {
+        queue.addQueue(new Media(a));
+        queue.addQueue(new Media(b));
+        SharedPrefsHelper.setModePlay(app, 0);
+        CastVideoAudioActivity player = player(index(1));
+        player.findViewById(R.id.iv_queue).performClick();
+        idle();
+        row(sheet(player, QueueSheetFragment.class), R.id.recycler_view, 1).findViewById(R.id.iv_delete_queue).performClick();
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        assertTrue(playing().endsWith("a.mp4"));
+    }
+
+    @Test
+    public void settingsLeftTheTrackGoesOn_playerLeftBeforeTheTvAnswersCastsNoMore() {
+        queue.addQueue(new Media(a));
+        queue.addQueue(new Media(b));
+        SharedPrefsHelper.setModePlay(app, 1);
+        ActivityController<CastVideoAudioActivity> screen = Robolectric.buildActivity(CastVideoAudioActivity.class, index(0)).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        screen.get().findViewById(R.id.iv_setting).performClick();
+        screen.pause().stop().restart().start().resume();
+        idle();
+        assertTrue(tv.getApproximateStreamPosition() >= 5000);
+        screen.pause().stop().destroy();
+
+        Robolectric.buildActivity(CastVideoAudioActivity.class, index(0)).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        assertTrue(playing().endsWith("a.mp4"));
     }
 }
