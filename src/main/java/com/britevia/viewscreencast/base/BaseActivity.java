@@ -408,30 +408,31 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
      */
     public long getVideoDurationFromPath(String videopath) {
         long duration = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videopath);
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             duration = Long.parseLong(time);
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return duration;
     }
 
     /**
-     * A path containing spaces or '@' gets the file renamed on disk, spaces as %20 and '@' as 'a',
-     * so the served file name matches the URL.
+     * Spaces go into the URL as %20; the server decodes them, so it serves the file under its own
+     * name and the file stays as it is on disk.
      */
     public MediaInfo buildMediaInfoimage(Media vidpath) {
         String imGpath = vidpath.getPath();
-        if (imGpath.contains(" ") || imGpath.contains("@")) {
+        if (imGpath.contains(" ")) {
             imGpath = imGpath.replace(" ", "%20");
-            imGpath = imGpath.replace("@", "a");
-            File current = new File(vidpath.getPath());
-            File renamed = new File(imGpath);
-            current.renameTo(renamed);
         }
 
         Log.d("TAG", "buildMediaInfoimagesdsa: " + getMimeType(imGpath));

@@ -2,6 +2,7 @@ package com.britevia.viewscreencast.view.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -264,5 +265,22 @@ public class LocalMediaTest {
         Intent player = shadowOf(videos).getNextStartedActivity();
         assertEquals(CastVideoAudioActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(1, player.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void photoWithASpaceInItsNameIsServedAndKeepsItsName() throws Exception {
+        add("images", "DCIM/Camera/a b.jpg", "bucket_display_name", "Camera");
+        Media_activity screen = media("image");
+        row(screen, ViewIdRes.tv_folder_name, "Camera").performClick();
+        PhotoListActivity grid = open(PhotoListActivity.class, shadowOf(screen).getNextStartedActivity());
+        ((RecyclerView) grid.findViewById(ViewIdRes.recycler_view)).getChildAt(0).performClick();
+        pickStandInTv();
+        open(CastImageActivity.class, shadowOf(grid).getNextStartedActivity());
+        String url = CastImageActivity.remoteMediaClient.getMediaInfo().getContentId();
+        assertEquals("http://127.0.0.1:1212/DCIM/Camera/a%20b.jpg", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/a b.jpg").exists());
     }
 }
