@@ -511,7 +511,7 @@ public final class DelegatingHolder implements i2_2, IReconnectionService, Prope
     }
 
     public void writeInt32(int fieldNumber, int value) throws IOException {
-        ((p_2) this.value).K(fieldNumber, value);
+        ((p_2) this.value).V(fieldNumber, value);
     }
 
     public void writeFixed32(int fieldNumber, int value) throws IOException {
@@ -527,7 +527,7 @@ public final class DelegatingHolder implements i2_2, IReconnectionService, Prope
     }
 
     public void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).M(fieldNumber, value);
+        ((p_2) this.value).X(fieldNumber, value);
     }
 
     /**
@@ -557,7 +557,7 @@ public final class DelegatingHolder implements i2_2, IReconnectionService, Prope
     }
 
     public void writeFixed64(int fieldNumber, long value) throws IOException {
-        ((p_2) this.value).X(fieldNumber, value);
+        ((p_2) this.value).M(fieldNumber, value);
     }
 
     public void writeSFixed64(int fieldNumber, long value) throws IOException {

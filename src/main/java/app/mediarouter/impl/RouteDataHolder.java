@@ -55,7 +55,8 @@ public final class RouteDataHolder {
     }
 
     public final void release() {
-        android.support.v4.media.session.u_2 session = (android.support.v4.media.session.u_2) this.routes;
+        android.support.v4.media.session.u_2 session = this.rawData != null
+                ? (android.support.v4.media.session.u_2) this.routes : null;
         // Acts only in session mode: hands the router's l.d to the session, then drops the stream.
         if (session != null) {
             int value = ((androidx.mediarouter.media.k_2) this.rawData).l.d;
