@@ -117,6 +117,7 @@ public class AllImageDisplay extends AppCompatActivity {
                 temp = new ArrayList<>(temp2);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (cursor != null) cursor.close();
             }
             // If a row fails partway through, temp holds the rows read so far in provider order,
             // not reversed.

@@ -91,10 +91,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         cursor.moveToFirst();
 
         String document_id = cursor.getString(0);
-        document_id = document_id.substring(document_id.lastIndexOf("") + 1);
+        document_id = document_id.substring(document_id.lastIndexOf(":") + 1);
         cursor.close();
 
-        String selection = MediaStore.Images.Media._ID + " =  ";
+        String selection = MediaStore.Images.Media._ID + " = ?";
 
         String sel_args[] = {document_id};
 
@@ -111,6 +111,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         } catch (Exception e) {
             path = "";
         }
+        cursor.close();
         return path;
     }
 }

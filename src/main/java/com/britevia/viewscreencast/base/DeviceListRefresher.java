@@ -33,6 +33,8 @@ public final class DeviceListRefresher implements Runnable {
 
         // Collect the route names, dropping duplicates
         for (MediaRouter.RouteInfo routeInfo : devices) {
+            // The phone's own default route is no cast device.
+            if (routeInfo.isDefault()) continue;
             // Names are deduplicated through a LinkedHashSet after each add, keeping the router's
             // order.
             deviceNames.add(routeInfo.getName());
@@ -41,8 +43,6 @@ public final class DeviceListRefresher implements Runnable {
             deviceNames.clear();
             deviceNames.addAll(uniqueData);
         }
-        // Drops the first route, the phone's own default route.
-        deviceNames.remove(0);
         // Create and set up the RecyclerView adapter
         BaseActivity.CastDeviceDialog.Cast_item_Adapter adapter = new BaseActivity.CastDeviceDialog.Cast_item_Adapter(BaseActivity.CastDeviceDialog.context, deviceNames, dialog);
         BaseActivity.cast_item_adapter = adapter;

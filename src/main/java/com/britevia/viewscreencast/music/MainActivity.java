@@ -114,6 +114,9 @@ public class MainActivity extends BaseActivity {
                 this.audioList.add(item);
             } while (query.moveToNext());
         }
+        if (query != null) {
+            query.close();
+        }
 
         this.adapter = new AudioAdapter(this, this.audioList);
         this.recyclerView.setAdapter(this.adapter);

@@ -12,6 +12,7 @@ import com.britevia.viewscreencast.Permission.PlPermissionUtils;
 import com.britevia.viewscreencast.StringResourceIds;
 import com.britevia.viewscreencast.ViewIdRes;
 import com.britevia.viewscreencast.base.BaseActivity;
+import com.britevia.viewscreencast.base.BaseFragment;
 import com.britevia.viewscreencast.view.adapter.CustomFragmentPagerAdapter;
 import com.britevia.viewscreencast.view.widget.CustomViewPager;
 
@@ -36,13 +37,13 @@ public class AudioMedia_activity extends BaseActivity {
     }
 
     /**
-     * Passes cast start on to the pager adapter. Any exception is printed and swallowed, so a
+     * Passes cast start on to the shown fragment. Any exception is printed and swallowed, so a
      * failure here never closes the activity.
      */
     @Override
     public void onCastStarted() {
         try {
-            adapter.onCastStarted();
+            ((BaseFragment) getSupportFragmentManager().findFragmentById(ViewIdRes.fl_fragment)).onCastStarted();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -126,7 +126,7 @@ public class Media_activity extends BaseActivity {
     @Override
     public void onCastStarted() {
         try {
-            adapter.onCastStarted();
+            ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment)).onCastStarted();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -50,8 +50,8 @@ public final class VideoLoadTask extends AsyncTask<List<Media>, Void, Void> {
                 Bitmap resource = null;
                 // This fallback survives only if reading metadata throws.
                 String resolution = "1920 x 720";
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(mediaPath);
                     String w1 = mediaMetadataRetriever.extractMetadata(
                             MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -62,6 +62,12 @@ public final class VideoLoadTask extends AsyncTask<List<Media>, Void, Void> {
                     resolution = w2 + "x" + w1;
                 } catch (Exception w) {
                     w.printStackTrace();
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 try {
                     // Kind 1 equals MINI_KIND. Any exception from the MediaStore lookup falls back

@@ -126,6 +126,11 @@ public class AudioFragment extends BaseFragment implements OnActionCallback {
     public void onDestroy() {
         super.onDestroy();
         is_on = false;
+        // Lets go of this fragment, its views and its activity.
+        context = null;
+        imageAdapter = null;
+        progressCircular = null;
+        audioFragment = null;
     }
 
     @Override
