@@ -359,7 +359,7 @@ public class PlayerTest {
         assertTrue(tv.getApproximateStreamPosition() >= 5000);
         screen.pause().stop().destroy();
 
-        Robolectric.buildActivity(CastVideoAudioActivity.class, index(0)).setup().pause().stop().destroy();
+        Robolectric.buildActivity(CastVideoAudioActivity.class, index(0)).create().start().resume().pause().stop().destroy();
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
         assertTrue(playing().endsWith("a.mp4"));
     }
