@@ -56,9 +56,11 @@ public final class CastMediaLoadTask extends AsyncTask<Void, Void, Void> {
                 }
             } catch (Exception e) {
                 // Any exception resets the queue to its first entry and calls loadRemoteMedia
-                // again.
-                castActivity.index = 0;
-                castActivity.loadRemoteMedia();
+                // again; one at the first entry (an emptied queue) is not retried.
+                if (castActivity.index != 0) {
+                    castActivity.index = 0;
+                    castActivity.loadRemoteMedia();
+                }
             }
         }
 

@@ -334,16 +334,21 @@ public class PlayerTest {
     }
 
     @Test
-    public void playingRowDeletedThenTheTrackEndsOnRepeatOne_theFirstEntryPlays() {
+    public void queueRowsDeletedWhilePlayingOnRepeatOne_theFirstEntryPlaysThenNothing() {
         queue.addQueue(new Media(a));
         queue.addQueue(new Media(b));
         SharedPrefsHelper.setModePlay(app, 0);
         CastVideoAudioActivity player = player(index(1));
         player.findViewById(R.id.iv_queue).performClick();
         idle();
-        row(sheet(player, QueueSheetFragment.class), R.id.recycler_view, 1).findViewById(R.id.iv_delete_queue).performClick();
+        View sheet = sheet(player, QueueSheetFragment.class);
+        row(sheet, R.id.recycler_view, 1).findViewById(R.id.iv_delete_queue).performClick();
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
         assertTrue(playing().endsWith("a.mp4"));
+        // the queue emptied: at the end of a nothing more is cast
+        row(sheet, R.id.recycler_view, 0).findViewById(R.id.iv_delete_queue).performClick();
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        assertEquals(MediaStatus.PLAYER_STATE_IDLE, tv.getPlayerState());
     }
 
     @Test
