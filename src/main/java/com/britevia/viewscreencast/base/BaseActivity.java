@@ -376,6 +376,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
             String split_text = vidpath.getPath().replace(Environment.getExternalStorageDirectory().toString() + "/", "");
             url = "http://" + findIPAddress(BaseActivity.this) + ":8080/" + split_text;
             videoUrl = "http://" + findIPAddress(BaseActivity.this) + ":8080/" + split_text;
+            WebServer.share("/" + split_text);
         } else {
             url = vidpath.getPath();
             videoUrl = vidpath.getPath();
@@ -447,6 +448,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
         imagemetaData.putString(MediaMetadata.KEY_TITLE, new File(imGpath).getName());
 
         String url = "http://" + findIPAddress(BaseActivity.this) + ":1212" + imGpath.replace(Environment.getExternalStorageDirectory().toString(), "");
+        WebServer.share(imGpath.replace(Environment.getExternalStorageDirectory().toString(), ""));
         Log.d("TAG", "buildMediaInfo: " + url);
         MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_NONE)
                 .setContentType(getMimeType(getMediaType(getMimeType(imGpath)))).setMetadata(imagemetaData)

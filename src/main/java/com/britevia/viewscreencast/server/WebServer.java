@@ -8,11 +8,15 @@ import fi.iki.elonen.SimpleWebServer;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class WebServer extends SimpleWebServer {
     public static final int DEFAULT_PORT = 1212;
     public static final String MEDIA_THUMBNAILS = "mediathumbnails";
     private static WebServer server;
+    /** Paths under the storage root whose URLs the app has handed the TV; only these are served. */
+    private static final Set<String> shared = ConcurrentHashMap.newKeySet();
     private boolean isStarted;
 
     public WebServer(File file) {
@@ -21,7 +25,15 @@ public final class WebServer extends SimpleWebServer {
 
     @Override
     public NanoHTTPD.Response serve(NanoHTTPD.IHTTPSession session) {
-        return super.serve(session);
+        return isShared(session) ? super.serve(session) : getNotFoundResponse();
+    }
+
+    public static void share(String path) {
+        shared.add(path);
+    }
+
+    public static boolean isShared(NanoHTTPD.IHTTPSession session) {
+        return shared.contains(session.getUri());
     }
 
     public boolean startServer(Context context) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.util.Log;
 
+import com.britevia.viewscreencast.server.WebServer;
 import com.britevia.viewscreencast.view.activity.CastVideoAudioActivity;
 
 import java.io.File;
@@ -33,7 +34,12 @@ public class WebService extends IntentService {
 
             // Start the WebServer with the right arguments; it serves until the latch is counted
             // down, then stops
-            SimpleWebServer server = new SimpleWebServer(ipAddress, port, new File(rootDir), false);
+            SimpleWebServer server = new SimpleWebServer(ipAddress, port, new File(rootDir), false) {
+                @Override
+                public Response serve(IHTTPSession session) {
+                    return WebServer.isShared(session) ? super.serve(session) : getNotFoundResponse();
+                }
+            };
             latch = new CountDownLatch(1);
             server.start();
             latch.await();
@@ -47,13 +53,6 @@ public class WebService extends IntentService {
 
     @Override
     public void onStart(Intent intent, int startId) {
-        if (latch == null) {
-            Log.e(TAG, "Server not started");
-        } else {
-            CountDownLatch countDownLatch = latch;
-            countDownLatch.countDown();
-            latch = null;
-        }
         super.onStart(intent, startId);
     }
 

@@ -255,8 +255,12 @@ public class LocalMediaTest {
         try (InputStream in = new URL(CastImageActivity.remoteMediaClient.getMediaInfo().getContentId()).openStream()) {
             assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
         }
+        // a photo not yet handed to the TV, and the storage's listing, are not served
+        assertEquals(404, PlayerTest.status("http://127.0.0.1:1212/DCIM/Camera/a.jpg"));
+        assertEquals(404, PlayerTest.status("http://127.0.0.1:1212/"));
         photo.findViewById(ViewIdRes.iv_next).performClick();
         assertEquals("http://127.0.0.1:1212/DCIM/Camera/a.jpg", CastImageActivity.remoteMediaClient.getMediaInfo().getContentId());
+        assertEquals(200, PlayerTest.status("http://127.0.0.1:1212/DCIM/Camera/a.jpg"));
 
         App.getInstance().getDatabase().queueDao().addQueue(new Media("/sdcard/Movies/queued.mp4"));
         add("video", "Movies/Trip/v.mp4", "_display_name", "v.mp4", "_id", 1, "duration", 1000, "_size", 10L);

@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -63,7 +64,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.InputStream;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -193,6 +196,10 @@ public class PlayerTest {
         }
     }
 
+    static int status(String url) throws Exception {
+        return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+    }
+
     @Test
     public void castTappedFileThenPauseSeekAndNext() throws Exception {
         queue.addQueue(new Media(a));
@@ -209,6 +216,17 @@ public class PlayerTest {
         assertEquals("http://127.0.0.1:8080/Movies/b.mp4", playing());
         server = Robolectric.buildService(WebService.class, shadowOf(player).getNextStartedService()).create().startCommand(0, 1);
         assertEquals("BBBB", get(playing()));
+        // only files handed to the TV are served; a second start leaves the server serving
+        Files.write(new File(Environment.getExternalStorageDirectory(), "notes.txt").toPath(), "NOTES".getBytes());
+        assertEquals(404, status("http://127.0.0.1:8080/notes.txt"));
+        assertEquals(404, status("http://127.0.0.1:8080/"));
+        try (Socket open = new Socket("127.0.0.1", 8080)) {
+            server.startCommand(0, 2);
+            Thread.sleep(500);
+            open.getOutputStream().write("GET /Movies/b.mp4 HTTP/1.0\r\n\r\n".getBytes());
+            assertTrue(new String(open.getInputStream().readAllBytes()).endsWith("BBBB"));
+        }
+        assertTrue(ShadowLog.getLogsForTag("WebService").stream().noneMatch(log -> log.type == android.util.Log.ERROR));
 
         player.findViewById(R.id.iv_action_play).performClick();
         assertEquals(MediaStatus.PLAYER_STATE_PAUSED, tv.getPlayerState());
