@@ -37,21 +37,6 @@ public final class MjpegServer implements Runnable {
                 }
                 if (!allIpsAllowed && !socket.getInetAddress().isSiteLocalAddress()) {
                     socket.close();
-                    if (port == serverSocket.getLocalPort()) {
-                        try {
-                            serverSocket.close();
-                            // Recreate the ServerSocket
-                            serverSocket = new ServerSocket(port);
-                            try {
-                                // Set the socket timeout
-                                serverSocket.setSoTimeout(5000);
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-
-                        } catch (IOException ignored) {
-                        }
-                    }
                     continue;
                 }
                 Thread thread = new Thread(new ClientHandler(socket));

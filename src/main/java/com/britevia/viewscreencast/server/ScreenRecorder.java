@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Icon;
 import android.hardware.display.DisplayManager;
+import android.hardware.display.VirtualDisplay;
 import android.media.Image;
 import android.media.ImageReader;
 import android.media.projection.MediaProjection;
@@ -73,6 +74,7 @@ public class ScreenRecorder extends Service {
     private int displayHeight;
     private int currenOrientation = 0;
     private MediaProjection mediaProjection;
+    private VirtualDisplay virtualDisplay;
     private NotificationManager recordingNotificationManager;
     private int result;
     private Intent data;
@@ -111,7 +113,7 @@ public class ScreenRecorder extends Service {
             imageReader = ImageReader.newInstance(displayWidth, displayHeight, PixelFormat.RGBA_8888, 2);
             imageReader.setOnImageAvailableListener(new ImageAvailableListener(), null);
 
-            mediaProjection.createVirtualDisplay("ScreenStreamVirtualDisplay",
+            virtualDisplay = mediaProjection.createVirtualDisplay("ScreenStreamVirtualDisplay",
                     displayWidth, displayHeight, densityDpi,
                     DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC,
                     imageReader.getSurface(), null, null);
@@ -211,9 +213,9 @@ public class ScreenRecorder extends Service {
         if (activityBinder != null)
             activityBinder.recordingStop();
 
-        PendingIntent goToActivity = PendingIntent.getService(
-                this, 0, new Intent(this, ScreenRecorder.class)
-                        .setAction(ACTION_ACTIVITY_FINISHED_FILE), PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent goToActivity = PendingIntent.getActivity(
+                this, 0, new Intent(this, Web_cast_activity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Icon smallIcon = Icon.createWithResource(this,
                     com.britevia.viewscreencast.MipmapRes.ic_launcher);
@@ -332,14 +334,22 @@ public class ScreenRecorder extends Service {
 
                             if (orientation != currenOrientation) {
                                 int densityDpi = ScreenRecorder.this.getResources().getDisplayMetrics().densityDpi;
+                                displayWidth = Resources.getSystem().getDisplayMetrics().heightPixels;
+                                displayHeight = Resources.getSystem().getDisplayMetrics().widthPixels;
                                 imageReader = ImageReader.newInstance(displayWidth, displayHeight,
                                         PixelFormat.RGBA_8888, 2);
                                 imageReader.setOnImageAvailableListener(new ImageAvailableListener(), null);
 
-                                mediaProjection.createVirtualDisplay("ScreenStreamVirtualDisplay",
+                                if (virtualDisplay != null) virtualDisplay.release();
+                                virtualDisplay = mediaProjection.createVirtualDisplay("ScreenStreamVirtualDisplay",
                                         displayWidth, displayHeight, densityDpi,
                                         DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                                         imageReader.getSurface(), null, null);
+                                // This frame has the old size: dropped with the old reader
+                                currenOrientation = orientation;
+                                image.close();
+                                reader.close();
+                                return;
                             }
                             currenOrientation = orientation;
                             Image.Plane[] planes = image.getPlanes();

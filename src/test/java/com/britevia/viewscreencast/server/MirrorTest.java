@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -65,6 +66,19 @@ public class MirrorTest {
         shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent());
         assertTrue(Web_cast_activity.Companion.getRecordingBinder().isStarted());
         assertEquals("Stop Mirroring", start.getText().toString());
+        activity.findViewById(ViewIdRes.ivCopy).performClick();
+        assertEquals("http://127.0.0.1:3905", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+
+        // browsers from outside the local network are each turned away on the one listening port
+        MjpegServer.setAllIpsAllowed(false);
+        Socket[] outside = new Socket[8];
+        for (int i = 0; i < outside.length; i++) outside[i] = connect();
+        for (Socket s : outside) {
+            s.setSoTimeout(10000);
+            assertEquals(-1, s.getInputStream().read());
+            s.close();
+        }
+        MjpegServer.setAllIpsAllowed(true);
 
         try (Socket browser = connect()) {
             browser.setSoTimeout(10000);

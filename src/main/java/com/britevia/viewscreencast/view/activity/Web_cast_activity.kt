@@ -85,7 +85,7 @@ class Web_cast_activity : BaseActivity() {
 
     }
 
-    private fun toggleMirroring(view: View?) {
+    fun toggleMirroring(view: View?) {
         // A running session is stopped at once; otherwise the warning dialog is shown, and its
         // confirm handler asks for capture permission.
         if (recordingBinder != null && recordingBinder!!.isStarted) {
@@ -97,7 +97,7 @@ class Web_cast_activity : BaseActivity() {
     }
 
 
-    private fun requestScreenCapture() {
+    fun requestScreenCapture() {
         dialogWarning?.dismissDialog()
         Toast.makeText(this, getString(R.string.start_mirroring), Toast.LENGTH_SHORT).show()
         projectionManager =
@@ -109,7 +109,7 @@ class Web_cast_activity : BaseActivity() {
         )
     }
 
-    private fun onDialogConfirmed() {
+    fun onDialogConfirmed() {
         dialogWarning?.dismissDialog()
         Toast.makeText(this, getString(R.string.start_mirroring), Toast.LENGTH_SHORT).show()
         projectionManager =
@@ -120,11 +120,11 @@ class Web_cast_activity : BaseActivity() {
         )
     }
 
-    private fun finishOnBackClick(view: View?) {
+    fun finishOnBackClick(view: View?) {
         finish()
     }
 
-    private fun finishOnDismissClick(view: View?) {
+    fun finishOnDismissClick(view: View?) {
         finish()
     }
 
@@ -203,6 +203,7 @@ class Web_cast_activity : BaseActivity() {
             if (recordingBinder != null && !recordingBinder!!.isStarted) {
                 doStartService(resultCode, data)
                 tv_start!!.text = resources.getString(R.string.stop_mirroring)
+                ivCopy.setOnClickListener { copyIpAddress(it) }
             }
         }
     }
