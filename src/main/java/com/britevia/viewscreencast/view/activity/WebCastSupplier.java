@@ -1,10 +1,11 @@
 package com.britevia.viewscreencast.view.activity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 requests screen capture and any other mode confirms the dialog. The handler's result is
- * returned as is.
+ * Mode 0 requests screen capture and any other mode confirms the dialog; Unit is returned, as from
+ * the activity's lambdas.
  */
 public final class WebCastSupplier implements Function0 {
     public final int mode;
@@ -19,9 +20,11 @@ public final class WebCastSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return Web_cast_activity.requestScreenCapture(activity);
+                activity.requestScreenCapture();
+                return Unit.INSTANCE;
             default:
-                return Web_cast_activity.onDialogConfirmed(activity);
+                activity.onDialogConfirmed();
+                return Unit.INSTANCE;
         }
     }
 }

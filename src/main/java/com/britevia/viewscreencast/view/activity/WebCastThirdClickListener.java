@@ -3,7 +3,7 @@ package com.britevia.viewscreencast.view.activity;
 import android.view.View;
 
 /**
- * Forwards the click and its view to the static toggleMirroring of Web_cast_activity.
+ * Forwards the click and its view to toggleMirroring of the activity.
  */
 public final class WebCastThirdClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class WebCastThirdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        Web_cast_activity.toggleMirroring(activity, view);
+        activity.toggleMirroring(view);
     }
 
 }

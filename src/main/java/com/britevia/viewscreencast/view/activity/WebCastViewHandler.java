@@ -2,6 +2,7 @@ package com.britevia.viewscreencast.view.activity;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,9 +22,11 @@ public final class WebCastViewHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return Web_cast_activity.finishOnBackClick(activity, (View) obj);
+                activity.finishOnBackClick((View) obj);
+                return Unit.INSTANCE;
             default:
-                return Web_cast_activity.finishOnDismissClick(activity, (View) obj);
+                activity.finishOnDismissClick((View) obj);
+                return Unit.INSTANCE;
         }
     }
 }
