@@ -448,7 +448,8 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
         imagemetaData.putString(MediaMetadata.KEY_TITLE, new File(imGpath).getName());
 
         String url = "http://" + findIPAddress(BaseActivity.this) + ":1212" + imGpath.replace(Environment.getExternalStorageDirectory().toString(), "");
-        WebServer.share(imGpath.replace(Environment.getExternalStorageDirectory().toString(), ""));
+        // The server matches the decoded path, with its spaces.
+        WebServer.share(vidpath.getPath().replace(Environment.getExternalStorageDirectory().toString(), ""));
         Log.d("TAG", "buildMediaInfo: " + url);
         MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_NONE)
                 .setContentType(getMimeType(getMediaType(getMimeType(imGpath)))).setMetadata(imagemetaData)
