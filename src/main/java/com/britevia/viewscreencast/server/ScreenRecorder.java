@@ -54,7 +54,6 @@ public class ScreenRecorder extends Service {
     public static String ACTION_START = appName + ".START_RECORDING";
     public static String ACTION_STOP = appName + ".STOP_RECORDING";
     public static String ACTION_MORE = appName + ".MORE";
-    public static String ACTION_ACTIVITY_FINISHED_FILE = appName + ".ACTIVITY_FINISHED_FILE";
     private static String NOTIFICATIONS_RECORDING_CHANNEL = "notifications";
     private static int NOTIFICATION_RECORDING_ID = 7023;
     private static int NOTIFICATION_RECORDING_FINISHED_ID = 7024;

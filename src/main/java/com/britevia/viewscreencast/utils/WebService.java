@@ -52,11 +52,6 @@ public class WebService extends IntentService {
     }
 
     @Override
-    public void onStart(Intent intent, int startId) {
-        super.onStart(intent, startId);
-    }
-
-    @Override
     public void onDestroy() {
         // Shut down the server when the service terminates
 

@@ -243,11 +243,7 @@ public class LocalMediaTest {
     public void photoCastsFromTheWebServerNextWraps_thenAVideoNewToTheQueuePlaysItself() throws Exception {
         add("images", "DCIM/Camera/a.jpg", "bucket_display_name", "Camera");
         add("images", "DCIM/Camera/b.jpg", "bucket_display_name", "Camera");
-        Media_activity screen = media("image");
-        row(screen, ViewIdRes.tv_folder_name, "Camera").performClick();
-        PhotoListActivity grid = open(PhotoListActivity.class, shadowOf(screen).getNextStartedActivity());
-        ((RecyclerView) grid.findViewById(ViewIdRes.recycler_view)).getChildAt(1).performClick();
-        pickStandInTv();
+        PhotoListActivity grid = photoTappedAndCast(1);
         Intent cast = shadowOf(grid).getNextStartedActivity();
         assertEquals(1, cast.getIntExtra("index", -1));
         CastImageActivity photo = open(CastImageActivity.class, cast);
@@ -274,11 +270,7 @@ public class LocalMediaTest {
     @Test
     public void photoWithASpaceInItsNameIsServedAndKeepsItsName() throws Exception {
         add("images", "DCIM/Camera/a b.jpg", "bucket_display_name", "Camera");
-        Media_activity screen = media("image");
-        row(screen, ViewIdRes.tv_folder_name, "Camera").performClick();
-        PhotoListActivity grid = open(PhotoListActivity.class, shadowOf(screen).getNextStartedActivity());
-        ((RecyclerView) grid.findViewById(ViewIdRes.recycler_view)).getChildAt(0).performClick();
-        pickStandInTv();
+        PhotoListActivity grid = photoTappedAndCast(0);
         open(CastImageActivity.class, shadowOf(grid).getNextStartedActivity());
         String url = CastImageActivity.remoteMediaClient.getMediaInfo().getContentId();
         assertEquals("http://127.0.0.1:1212/DCIM/Camera/a%20b.jpg", url);
@@ -286,5 +278,15 @@ public class LocalMediaTest {
             assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
         }
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/a b.jpg").exists());
+    }
+
+    /** Opens the Camera folder's grid, taps photo N and picks the stand-in TV. */
+    private PhotoListActivity photoTappedAndCast(int n) throws Exception {
+        Media_activity screen = media("image");
+        row(screen, ViewIdRes.tv_folder_name, "Camera").performClick();
+        PhotoListActivity grid = open(PhotoListActivity.class, shadowOf(screen).getNextStartedActivity());
+        ((RecyclerView) grid.findViewById(ViewIdRes.recycler_view)).getChildAt(n).performClick();
+        pickStandInTv();
+        return grid;
     }
 }
