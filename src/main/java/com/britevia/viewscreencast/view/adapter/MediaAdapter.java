@@ -3,6 +3,7 @@ package com.britevia.viewscreencast.view.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.net.Uri;
@@ -145,10 +146,8 @@ public final class MediaAdapter extends BaseAdapter2 {
     public void remove_dialog(final int i) {
         final Dialog customDialog = new Dialog(context);
         customDialog.setContentView(R.layout.disconnect_dialog);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. ColorDrawable(0) is
-        // transparent, so only the layout's own background shows.
-        customDialog.getWindow().setLayout(-1, -2);
-        customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        customDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         customDialog.getWindow().getAttributes().windowAnimations = R.style.animation;
 
         TextView tv_device_name = customDialog.findViewById(R.id.tv_device_name);
@@ -194,8 +193,8 @@ public final class MediaAdapter extends BaseAdapter2 {
     public void playlist_dialog(final String str) {
         Playlist_dialog = new Dialog(context);
         Playlist_dialog.setContentView(R.layout.playlist_dialog);
-        Playlist_dialog.getWindow().setLayout(-1, -2);
-        Playlist_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        Playlist_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Playlist_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Playlist_dialog.getWindow().getAttributes().windowAnimations = R.style.animation;
 
         Playlist_dialog.findViewById(R.id.iv_close).setOnClickListener(new MediaPlaylistDismissListener(this));
@@ -207,8 +206,8 @@ public final class MediaAdapter extends BaseAdapter2 {
                 Playlist_dialog.dismiss();
                 Create_playlist = new Dialog(context);
                 Create_playlist.setContentView(R.layout.create_playlist);
-                Create_playlist.getWindow().setLayout(-1, -2);
-                Create_playlist.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                Create_playlist.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                Create_playlist.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 Create_playlist.getWindow().getAttributes().windowAnimations = R.style.animation;
 
                 final EditText et_playlist_new = Create_playlist.findViewById(R.id.et_playlist_new);
@@ -253,7 +252,7 @@ public final class MediaAdapter extends BaseAdapter2 {
         // Replaces the VM policy for the whole process, and the change stays in effect after this
         // call.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(new File(media.getPath())), mimeType);
         context.startActivity(intent);
     }

@@ -2,8 +2,10 @@ package com.britevia.viewscreencast.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -53,14 +55,13 @@ public final class DialogWarningCast extends Dialog {
         this.setCancelable(false);
         Window window = this.getWindow();
         if (window != null) {
-            // Color 0 is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         window = this.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         tvCancel = findViewById(ViewIdRes.tv_cancel);
         // If the layout lacks this id, the button is left without a handler and no crash occurs.

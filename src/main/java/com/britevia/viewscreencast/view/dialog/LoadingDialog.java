@@ -2,8 +2,10 @@ package com.britevia.viewscreencast.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.britevia.viewscreencast.LayoutRes;
 
@@ -15,10 +17,9 @@ public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         super(context);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // platform throws.
-        this.requestWindowFeature(1);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // It must be requested before setContentView, or the platform throws.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setContentView(LayoutRes.dialog_loading);
     }
 }
