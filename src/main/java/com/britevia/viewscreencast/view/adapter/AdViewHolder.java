@@ -18,7 +18,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
 
     public AdViewHolder(View itemView) {
         super(itemView);
-        cardView = (CardView) itemView.findViewById(ViewIdRes.cardView);
-        my_template2 = (TemplateView) itemView.findViewById(ViewIdRes.my_template2);
+        cardView = itemView.findViewById(ViewIdRes.cardView);
+        my_template2 = itemView.findViewById(ViewIdRes.my_template2);
     }
 }

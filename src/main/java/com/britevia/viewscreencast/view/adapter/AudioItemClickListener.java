@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class AudioItemClickListener implements View.OnClickListener {
   final MediaAdapter.AudioViewHolder viewHolder;
-  final com.britevia.viewscreencast.view.adapter.MediaAdapter adapter;
+  final MediaAdapter adapter;
 
-  public AudioItemClickListener(MediaAdapter.AudioViewHolder holder, com.britevia.viewscreencast.view.adapter.MediaAdapter adapter) {
+  public AudioItemClickListener(MediaAdapter.AudioViewHolder holder, MediaAdapter adapter) {
     super();
     viewHolder = holder;
     this.adapter = adapter;

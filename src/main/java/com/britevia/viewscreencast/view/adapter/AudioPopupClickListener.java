@@ -6,9 +6,9 @@ import com.britevia.viewscreencast.model.Media;
 
 public final class AudioPopupClickListener implements View.OnClickListener {
   final MediaAdapter.AudioViewHolder viewHolder;
-  final com.britevia.viewscreencast.view.adapter.MediaAdapter adapter;
+  final MediaAdapter adapter;
 
-  public AudioPopupClickListener(MediaAdapter.AudioViewHolder holder, com.britevia.viewscreencast.view.adapter.MediaAdapter adapter) {
+  public AudioPopupClickListener(MediaAdapter.AudioViewHolder holder, MediaAdapter adapter) {
     super();
     viewHolder = holder;
     this.adapter = adapter;

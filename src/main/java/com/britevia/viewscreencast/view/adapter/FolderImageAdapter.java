@@ -15,7 +15,6 @@ import com.britevia.viewscreencast.ViewIdRes;
 import com.britevia.viewscreencast.base.BaseAdapter2;
 import com.britevia.viewscreencast.base.BaseViewHolder;
 import com.britevia.viewscreencast.model.FolderImage;
-import com.britevia.viewscreencast.model.Media;
 import com.britevia.viewscreencast.model.Video;
 import com.britevia.viewscreencast.view.fragment.AudioFragment;
 
@@ -86,9 +85,9 @@ public final class FolderImageAdapter extends BaseAdapter2 {
 
         public FolderImageViewHolder(View view) {
             super(view);
-            tvFolderName = (TextView) view.findViewById(ViewIdRes.tv_folder_name);
-            tvNumFile = (TextView) view.findViewById(ViewIdRes.tv_num_file);
-            ivThumb = (ImageView) view.findViewById(ViewIdRes.iv_thumb);
+            tvFolderName = view.findViewById(ViewIdRes.tv_folder_name);
+            tvNumFile = view.findViewById(ViewIdRes.tv_num_file);
+            ivThumb = view.findViewById(ViewIdRes.iv_thumb);
             itemView.setOnClickListener(new FolderImageClickListener(this, FolderImageAdapter.this));
         }
 
@@ -96,7 +95,7 @@ public final class FolderImageAdapter extends BaseAdapter2 {
             // In image mode, the thumbnail comes from the first media entry, so the folder must
             // hold at least one.
             if (!AudioFragment.is_on)
-                Glide.with(FolderImageAdapter.this.context).load(((Media) obj.getMediaList().get(0)).getPath()).into(ivThumb);
+                Glide.with(FolderImageAdapter.this.context).load(obj.getMediaList().get(0).getPath()).into(ivThumb);
             tvFolderName.setText(obj.getFolderName());
             if (AudioFragment.is_on) {
                 // Binding any audio row hides the fragment's shared progress spinner.

@@ -64,7 +64,7 @@ public final class MediaAdapter extends BaseAdapter2 {
     boolean isRecent;
 
     public MediaAdapter(List<Media> list, Context context, boolean isRecent) {
-        super((List) list, context);
+        super(list, context);
         this.isRecent = isRecent;
     }
 
@@ -351,7 +351,7 @@ public final class MediaAdapter extends BaseAdapter2 {
         }
 
         public void loadData(Photo photo) {
-            Glide.with((Context) context).load(photo.getPath()).into(ivThumb);
+            Glide.with(context).load(photo.getPath()).into(ivThumb);
             itemView.setTag(photo);
         }
     }
@@ -372,7 +372,7 @@ public final class MediaAdapter extends BaseAdapter2 {
         }
 
         public void loadData(Video video) {
-            Glide.with((Context) context).load(video.getPath()).into(ivThumb);
+            Glide.with(context).load(video.getPath()).into(ivThumb);
             tvName.setText(new File(video.getPath()).getName());
             tvDuration.setText(CommonUtils.getInstance().formatTime(video.getDuration()));
             tv_size.setText(video.getSize());

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class PhotoPreviewAdapter extends BaseAdapter2 {
     public PhotoPreviewAdapter(List<Media> list, Context context) {
-        super((List) list, context);
+        super(list, context);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PhotoPreviewAdapter extends BaseAdapter2 {
         }
 
         public void loadData(Photo photo) {
-            Glide.with((Context) context).load(photo.getPath()).into(ivThumb);
+            Glide.with(context).load(photo.getPath()).into(ivThumb);
             itemView.setTag(photo);
 
             // Set on every bind because holders are recycled. GONE rather than INVISIBLE, so an

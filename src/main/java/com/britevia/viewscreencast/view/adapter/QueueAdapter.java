@@ -24,7 +24,7 @@ import java.util.List;
 public final class QueueAdapter extends BaseAdapter2 {
 
     public QueueAdapter(List<Media> list, Context context) {
-        super((List) list, context);
+        super(list, context);
     }
 
     /**
@@ -68,12 +68,12 @@ public final class QueueAdapter extends BaseAdapter2 {
 
         public void loadData(Media media) {
             // The cached bitmap for the path is loaded for every item, audio included.
-            Glide.with((Context) context).load(CacheUtils.getInstance().getBitmap(media.getPath())).into(ivThumb);
+            Glide.with(context).load(CacheUtils.getInstance().getBitmap(media.getPath())).into(ivThumb);
             tvName.setText(new File(media.getPath()).getName());
             // Only ".mp4" counts as video, and the match is case-sensitive. Every other path shows
             // the audio icon.
             if (media.getPath().endsWith(".mp4")) {
-                Glide.with((Context) context).load(CacheUtils.getInstance().getBitmap(media.getPath())).into(ivThumb);
+                Glide.with(context).load(CacheUtils.getInstance().getBitmap(media.getPath())).into(ivThumb);
                 ivThumbAudio.setVisibility(View.GONE);
             } else {
                 ivThumbAudio.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public final class SelectResolutionAdapter extends BaseAdapter {
     private final List<VideoWebModel> list;
 
     public SelectResolutionAdapter(Activity activity, Function1 onItemClick, List<VideoWebModel> list) {
-        super((List) list);
+        super(list);
         this.activity = activity;
         this.onItemClick = onItemClick;
         this.list = list;

@@ -66,10 +66,10 @@ public final class SelectResolutionViewHolder extends ItemViewHolder {
     public SelectResolutionViewHolder(SelectResolutionAdapter outerAdapter, SelectResolutionAdapter adapter, View view) {
         super(outerAdapter, adapter, view);
         this.outerAdapter = outerAdapter;
-        ivPreview = (ImageView) view.findViewById(ViewIdRes.iv_preview);
-        tv_content = (TextView) view.findViewById(ViewIdRes.tv_content);
-        tv_format = (TextView) view.findViewById(ViewIdRes.tv_format);
-        tvNumberResolution = (TextView) view.findViewById(ViewIdRes.tv_number_resolution);
+        ivPreview = view.findViewById(ViewIdRes.iv_preview);
+        tv_content = view.findViewById(ViewIdRes.tv_content);
+        tv_format = view.findViewById(ViewIdRes.tv_format);
+        tvNumberResolution = view.findViewById(ViewIdRes.tv_number_resolution);
         this.selectResolutionAdapter = adapter;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class VideoItemClickListener implements View.OnClickListener {
   final MediaAdapter.VideoViewHolder viewHolder;
-  final com.britevia.viewscreencast.view.adapter.MediaAdapter adapter;
+  final MediaAdapter adapter;
 
   public VideoItemClickListener(MediaAdapter.VideoViewHolder holder, MediaAdapter mediaAdapter) {
     super();

@@ -6,9 +6,9 @@ import com.britevia.viewscreencast.model.Media;
 
 public final class VideoPopupClickListener implements View.OnClickListener {
   final MediaAdapter.VideoViewHolder viewHolder;
-  final com.britevia.viewscreencast.view.adapter.MediaAdapter adapter;
+  final MediaAdapter adapter;
 
-  public VideoPopupClickListener(MediaAdapter.VideoViewHolder holder, com.britevia.viewscreencast.view.adapter.MediaAdapter adapter) {
+  public VideoPopupClickListener(MediaAdapter.VideoViewHolder holder, MediaAdapter adapter) {
     super();
     viewHolder = holder;
     this.adapter = adapter;
