@@ -54,7 +54,6 @@ public final class FolderImageAdapter extends BaseAdapter2 {
             // Only the first ad-row bind in this adapter's lifetime gets past this check, because
             // nothing here sets the flag back to true.
             if(adsloadone) {
-                AdViewHolder adViewHolder = (AdViewHolder) holder;
                 adsloadone = false;
             }
         } else if (holder instanceof FolderImageViewHolder) {

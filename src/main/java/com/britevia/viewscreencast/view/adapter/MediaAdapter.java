@@ -390,7 +390,6 @@ public final class MediaAdapter extends BaseAdapter2 {
         String path;
 
         public Playlist_adapter(Context context, ArrayList<Playlist_item> playlist_item, String path) {
-            new ArrayList();
             this.context = context;
             this.playlist_item = playlist_item;
             this.path = path;

@@ -68,10 +68,7 @@ public class AudioFragment extends BaseFragment implements OnActionCallback {
         // attached below.
         runLayoutAnimation(recyclerView);
         audio_data = MediaUtils.getAllAudioMedia(requireActivity());
-        // This cast requires getAllAudioMedia to return an ArrayList; any other List type throws
-        // ClassCastException here.
-        ArrayList<FolderImage> folderImageList = (ArrayList<FolderImage>) audio_data;
-        imageAdapter = new FolderImageAdapter(folderImageList, getContext());
+        imageAdapter = new FolderImageAdapter(audio_data, getContext());
         imageAdapter.setmCallback(this);
         recyclerView.setAdapter(imageAdapter);
         // Loading above runs synchronously in this method, so the spinner is hidden as soon as the

@@ -58,8 +58,7 @@ public class PlayListSheetFragment extends BottomSheetDialogFragment implements 
     }
 
     public static PlayListSheetFragment newInstance() {
-        PlayListSheetFragment fragment = new PlayListSheetFragment();
-        return fragment;
+        return new PlayListSheetFragment();
     }
 
     /**
