@@ -87,16 +87,16 @@ public final class MediaAdapter extends BaseAdapter2 {
      * for cast-to when a callback is set. Cast-to with no callback returns early and leaves the
      * popup open.
      */
-    private void menuItemClicked(PopupMenu popupMenu, Media media, int i) {
-        if (i == R.id.ll_add_queue) {
+    private void menuItemClicked(PopupMenu popupMenu, Media media, int itemId) {
+        if (itemId == R.id.ll_add_queue) {
             // A path not yet queued joins the queue. The playlist dialog opens in either case.
             if (!hasQueue(media)) {
                 App.getInstance().getDatabase().queueDao().addQueue(new Media(media.getPath()));
             }
             Toast.makeText(context, context.getString(R.string.added_to_queue), Toast.LENGTH_SHORT).show();
             playlist_dialog(media.getPath());
-        } else if (i != R.id.ll_cast_to) {
-            if (i == R.id.ll_play_on_phone) {
+        } else if (itemId != R.id.ll_cast_to) {
+            if (itemId == R.id.ll_play_on_phone) {
                 executePlayMedia(media, media.getPath().endsWith(".mp4") ? "video/*" : "audio/*");
             }
         } else if (mCallback != null) {
@@ -108,20 +108,20 @@ public final class MediaAdapter extends BaseAdapter2 {
     }
 
     /**
-     * Every item in the remove menu opens the remove confirmation for position i. The menu item
+     * Every item in the remove menu opens the remove confirmation for that position. The menu item
      * itself is not checked.
      */
-    private boolean dispatchRecentMenuItem(int i, MenuItem menuItem) {
-        remove_dialog(i);
+    private boolean dispatchRecentMenuItem(int position, MenuItem menuItem) {
+        remove_dialog(position);
         return false;
     }
 
     // Inflates the menu with its icons shown, each inset horizontally by a small margin.
-    public static PopupMenu showMenu(Context context, View view, int i) {
+    public static PopupMenu showMenu(Context context, View view, int menuRes) {
         PopupMenu popupMenu = new PopupMenu(context, view);
         MenuInflater menuInflater = new SupportMenuInflater(context);
         Menu menu = popupMenu.getMenu();
-        menuInflater.inflate(i, menu);
+        menuInflater.inflate(menuRes, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
             menuBuilder.setOptionalIconsVisible(true);
@@ -140,10 +140,10 @@ public final class MediaAdapter extends BaseAdapter2 {
     }
 
     /**
-     * Reuses the disconnect dialog layout with remove texts. Confirming removes position i, and
+     * Reuses the disconnect dialog layout with remove texts. Confirming removes that position, and
      * cancel only closes the dialog.
      */
-    public void remove_dialog(final int i) {
+    public void remove_dialog(final int position) {
         final Dialog customDialog = new Dialog(context);
         customDialog.setContentView(R.layout.disconnect_dialog);
         customDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -156,41 +156,41 @@ public final class MediaAdapter extends BaseAdapter2 {
         customDialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> customDialog.dismiss());
         tv_device_name.setText(context.getString(R.string.___Playlist_remove));
 
-        // The position i is captured when the dialog opens. The list must not change while the
+        // The given position is captured when the dialog opens. The list must not change while the
         // dialog is open.
-        tv_disconnect.setOnClickListener(v -> removeItem(i, customDialog));
+        tv_disconnect.setOnClickListener(v -> removeItem(position, customDialog));
         customDialog.show();
     }
 
     // Removes the item from the recent list or from the current playlist and saves the change.
-    private void removeItem(int i, Dialog dialog) {
+    private void removeItem(int position, Dialog dialog) {
         // For the recent list, the whole of mList is saved, so storage matches what is shown. For
-        // a playlist, the stored entry with row i's path goes (rows skip files that are gone).
+        // a playlist, the stored entry with that row's path goes (rows skip files that are gone).
         if (!Recent_video_activity.isPlaylist) {
-            mList.remove(i);
+            mList.remove(position);
             SharedPreference.set_full_recent(context, new ArrayList<>(mList));
         } else {
             ArrayList<Playlist_item> list = SharedPreference.get_playlists(context);
             ArrayList<Media> items = list.get(Recent_video_activity.position_playlist).getPlaylist_array();
             for (int k = 0; k < items.size(); k++) {
-                if (items.get(k).getPath().equals(((Media) mList.get(i)).getPath())) {
+                if (items.get(k).getPath().equals(((Media) mList.get(position)).getPath())) {
                     items.remove(k);
                     break;
                 }
             }
-            mList.remove(i);
+            mList.remove(position);
             SharedPreference.set_playlists(context, list);
         }
-        // Notified after the data has changed. Items after i move down by one position.
-        notifyItemRemoved(i);
+        // Notified after the data has changed. Items after it move down by one position.
+        notifyItemRemoved(position);
         dialog.dismiss();
     }
 
     /**
-     * str is the media path handed to the playlist picker. Both dialog fields are reassigned on
+     * path is the media path handed to the playlist picker. Both dialog fields are reassigned on
      * every call, so they only ever refer to the latest dialogs.
      */
-    public void playlist_dialog(final String str) {
+    public void playlist_dialog(final String path) {
         Playlist_dialog = new Dialog(context);
         Playlist_dialog.setContentView(R.layout.playlist_dialog);
         Playlist_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -220,21 +220,21 @@ public final class MediaAdapter extends BaseAdapter2 {
         RecyclerView playlist_recycle = Playlist_dialog.findViewById(R.id.playlist_recycle);
         // Playlists are read from storage each time this dialog opens, so the list reflects what
         // was last saved.
-        Playlist_adapter playlist_adapter = new Playlist_adapter(context, SharedPreference.get_playlists(context), str);
+        Playlist_adapter playlist_adapter = new Playlist_adapter(context, SharedPreference.get_playlists(context), path);
         playlist_recycle.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         playlist_recycle.setAdapter(playlist_adapter);
         Playlist_dialog.show();
     }
 
-    public void showPopupMedia(View view, Media media, int i) {
-        getPopUpWindow(view, media, i).show();
+    public void showPopupMedia(View view, Media media, int position) {
+        getPopUpWindow(view, media, position).show();
     }
 
     /**
-     * A new menu is built on every tap. Its listener captures this media and position i at build
+     * A new menu is built on every tap. Its listener captures this media and its position at build
      * time.
      */
-    private PopupMenu getPopUpWindow(View view, Media media, int i) {
+    private PopupMenu getPopUpWindow(View view, Media media, int position) {
         PopupMenu showMenu;
         if (!isRecent) {
             showMenu = showMenu(context, view, R.menu.video_menu);
@@ -242,7 +242,7 @@ public final class MediaAdapter extends BaseAdapter2 {
         } else {
             showMenu = showMenu(context, view, R.menu.remove);
 
-            showMenu.setOnMenuItemClickListener(item -> dispatchRecentMenuItem(i, item));
+            showMenu.setOnMenuItemClickListener(item -> dispatchRecentMenuItem(position, item));
         }
         return showMenu;
     }
@@ -276,22 +276,22 @@ public final class MediaAdapter extends BaseAdapter2 {
      * an item to Audio, so any new Media subtype must be handled here too.
      */
     @Override
-    public int getItemViewType(int i) {
-        if (mList.get(i) instanceof Photo) {
+    public int getItemViewType(int position) {
+        if (mList.get(position) instanceof Photo) {
             return TYPE_PHOTO;
         }
-        if (mList.get(i) instanceof Video) {
+        if (mList.get(position) instanceof Video) {
             return TYPE_VIDEO;
         }
         return TYPE_AUDIO;
     }
 
     @Override
-    public RecyclerView.ViewHolder viewHolder(ViewGroup viewGroup, int i) {
-        if (i == TYPE_AUDIO) {
+    public RecyclerView.ViewHolder viewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == TYPE_AUDIO) {
             return new AudioViewHolder(LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_audio, viewGroup, false));
-        } else if (i == TYPE_PHOTO) {
+        } else if (viewType == TYPE_PHOTO) {
             return new PhotoViewHolder(LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_photo, viewGroup, false));
         } else {
@@ -301,15 +301,15 @@ public final class MediaAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public void onBindView(RecyclerView.ViewHolder holder, int i) {
+    public void onBindView(RecyclerView.ViewHolder holder, int position) {
         // The holder type follows from getItemViewType for the same position, and the casts below
         // rely on that match.
         if (holder instanceof VideoViewHolder) {
-            ((VideoViewHolder) holder).loadData((Video) mList.get(i));
+            ((VideoViewHolder) holder).loadData((Video) mList.get(position));
         } else if (holder instanceof PhotoViewHolder) {
-            ((PhotoViewHolder) holder).loadData((Photo) mList.get(i));
+            ((PhotoViewHolder) holder).loadData((Photo) mList.get(position));
         } else {
-            ((AudioViewHolder) holder).loadData((Audio) mList.get(i));
+            ((AudioViewHolder) holder).loadData((Audio) mList.get(position));
         }
     }
 
@@ -395,12 +395,12 @@ public final class MediaAdapter extends BaseAdapter2 {
             this.path = path;
         }
 
-        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.playlist_item, viewGroup, false));
         }
 
-        public void onBindViewHolder(final ViewHolder viewHolder, int i) {
-            viewHolder.tv_playlist.setText(playlist_item.get(i).getPlaylist_name());
+        public void onBindViewHolder(final ViewHolder viewHolder, int position) {
+            viewHolder.tv_playlist.setText(playlist_item.get(position).getPlaylist_name());
 
             viewHolder.itemView.setOnClickListener(new PlaylistAddMediaListener(this, viewHolder, MediaAdapter.this));
         }

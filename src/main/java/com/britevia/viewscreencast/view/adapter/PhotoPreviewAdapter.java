@@ -26,16 +26,16 @@ public final class PhotoPreviewAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder viewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder viewHolder(ViewGroup viewGroup, int viewType) {
         return new PhotoViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_mini_photo, viewGroup, false));
     }
 
     @Override
-    public void onBindView(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindView(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders of any other type are left unbound.
         if (viewHolder instanceof PhotoViewHolder) {
-            ((PhotoViewHolder) viewHolder).loadData((Photo) mList.get(i));
+            ((PhotoViewHolder) viewHolder).loadData((Photo) mList.get(position));
         }
     }
 

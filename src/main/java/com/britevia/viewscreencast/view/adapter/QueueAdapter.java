@@ -39,14 +39,14 @@ public final class QueueAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public void onBindView(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindView(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof QueueViewHolder) {
-            ((QueueViewHolder) viewHolder).loadData((Media) mList.get(i));
+            ((QueueViewHolder) viewHolder).loadData((Media) mList.get(position));
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder viewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder viewHolder(ViewGroup viewGroup, int viewType) {
         return new QueueViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_queue, viewGroup, false));
     }

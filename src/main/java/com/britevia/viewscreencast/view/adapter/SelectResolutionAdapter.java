@@ -32,7 +32,7 @@ public final class SelectResolutionAdapter extends BaseAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createVH(ViewGroup viewGroup, int i, View view) {
+    public RecyclerView.ViewHolder createVH(ViewGroup viewGroup, int viewType, View view) {
         return new SelectResolutionViewHolder(this, this, view);
     }
 
