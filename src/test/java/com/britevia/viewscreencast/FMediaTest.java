@@ -109,10 +109,10 @@ public class FMediaTest {
         FakeMedia.rows.put(images, new Object[][]{{photos[1], "b.jpg", 0}, {photos[0], "a.jpg", 0}});
 
         PhotoMainActivity main = Robolectric.buildActivity(PhotoMainActivity.class).setup().get();
-        RecyclerView all = (RecyclerView) fragment(main, o8.AllImagesFragment.class).getView();
+        RecyclerView all = (RecyclerView) fragment(main, fragments.AllImagesFragment.class).getView();
         assertEquals(2, all.getAdapter().getItemCount());
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        ListView folders = (ListView) fragment(main, o8.FolderFragment.class).getView();
+        ListView folders = (ListView) fragment(main, fragments.FolderFragment.class).getView();
         assertEquals("Trip", folders.getAdapter().getItem(0));
         folders.performItemClick(null, 0, 0);
         Intent open = shadowOf(main).getNextStartedActivity();

@@ -18,9 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import p8.ImageGridAdapter;
+import adapters.ImageGridAdapter;
 
-import q8.ImageItem;
+import models.ImageItem;
 
 import locale.LocaleContextWrapper;
 

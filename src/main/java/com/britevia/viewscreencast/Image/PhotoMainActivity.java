@@ -14,8 +14,8 @@ import com.britevia.viewscreencast.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import o8.AllImagesFragment;
-import o8.FolderFragment;
+import fragments.AllImagesFragment;
+import fragments.FolderFragment;
 
 import locale.LocaleContextWrapper;
 

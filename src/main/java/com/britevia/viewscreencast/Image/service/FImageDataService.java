@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import q8.ImageItem;
+import models.ImageItem;
 
 /**
  * Reads the phone's images for the photo screens: all of them newest first, and the folders that

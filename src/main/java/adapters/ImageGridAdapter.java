@@ -1,4 +1,4 @@
-package p8;
+package adapters;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import q8.ImageItem;
+import models.ImageItem;
 
 /** Square thumbnails; a tap opens the photo in ImageDisplayActivity ("imgurl"). */
 public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Holder> {

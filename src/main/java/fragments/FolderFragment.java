@@ -1,4 +1,4 @@
-package o8;
+package fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import com.britevia.viewscreencast.Image.service.FImageDataService;
 
 import java.util.ArrayList;
 
-import q8.ImageItem;
+import models.ImageItem;
 
 /** The "Folder" tab: the folders holding photos; a tap opens that folder's grid. */
 public class FolderFragment extends Fragment {

@@ -1,4 +1,4 @@
-package o8;
+package fragments;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevia.viewscreencast.Image.service.FImageDataService;
 
-import p8.ImageGridAdapter;
+import adapters.ImageGridAdapter;
 
 /** The "All" tab: every photo on the phone in a 3-column grid. */
 public class AllImagesFragment extends Fragment {

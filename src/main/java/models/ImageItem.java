@@ -1,4 +1,4 @@
-package q8;
+package models;
 
 /** One image (or one image folder): its name and file path. */
 public class ImageItem {
