@@ -7,12 +7,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Version F's about screen (J31). */
+/** Version F's about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FAboutTest {
 
     @Test
-    public void j31_aboutShowsAndBackCloses() {
+    public void aboutShowsAndBackCloses() {
         AboutasActivity about = Robolectric.buildActivity(AboutasActivity.class).setup().get();
         assertTrue(about.findViewById(R.id.iv_back).isShown());
         about.findViewById(R.id.iv_back).performClick();

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Version F's photos, videos and music, from media files the test puts on the phone (J27-J29). */
+/** Version F's photos, videos and music, from media files the test puts on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class FMediaTest {
 
@@ -102,7 +102,7 @@ public class FMediaTest {
     }
 
     @Test
-    public void j27_photosListedOpenedAndShared() throws Exception {
+    public void photosListedOpenedAndShared() throws Exception {
         String[] photos = files("Pictures/Trip", "a.jpg", "b.jpg");
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         FakeMedia.columns.put(images, new String[]{"_data", "_display_name", "_size"});
@@ -138,7 +138,7 @@ public class FMediaTest {
     }
 
     @Test
-    public void j28_videosListedPlayedAndShared() throws Exception {
+    public void videosListedPlayedAndShared() throws Exception {
         String[] videos = files("Movies", "one.mp4", "two.mp4");
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         FakeMedia.columns.put(uri, new String[]{"_data"});
@@ -163,7 +163,7 @@ public class FMediaTest {
     }
 
     @Test
-    public void j29_songsListedFilteredAndNext() throws Exception {
+    public void songsListedFilteredAndNext() throws Exception {
         String[] songs = files("Music", "alpha.mp3", "beta.mp3");
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         FakeMedia.columns.put(uri, new String[]{"title", "artist", "duration", "_data"});

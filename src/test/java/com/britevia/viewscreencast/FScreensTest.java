@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import listeners.UpdateInfoListener;
 
-/** Version F's start, home and tutorial screens (J24-J26). */
+/** Version F's start, home and tutorial screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -47,7 +47,7 @@ public class FScreensTest {
     }
 
     @Test
-    public void j24_splashThenHomeOrPermission_allowGoesHome() {
+    public void splashThenHomeOrPermission_allowGoesHome() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(FPermissionActivity.class.getName(), next(splash));
@@ -75,7 +75,7 @@ public class FScreensTest {
     }
 
     @Test
-    public void j25_homeTilesAndDrawer_languageApplies() {
+    public void homeTilesAndDrawer_languageApplies() {
         ActivityController<MainActivitiyFinal> controller = Robolectric.buildActivity(MainActivitiyFinal.class).setup();
         MainActivitiyFinal home = controller.get();
         int[] tiles = {R.id.ll_image, R.id.ll_video, R.id.ll_music, R.id.ll_browser, R.id.ll_info, R.id.ll_select};
@@ -112,7 +112,7 @@ public class FScreensTest {
     }
 
     @Test
-    public void j25_stoppedHomeHearsNoMoreOfTheUpdate() {
+    public void stoppedHomeHearsNoMoreOfTheUpdate() {
         ActivityController<MainActivitiyFinal> controller = Robolectric.buildActivity(MainActivitiyFinal.class).setup();
         MainActivitiyFinal home = controller.get();
         FakeAppUpdateManager update = new FakeAppUpdateManager(home);
@@ -130,7 +130,7 @@ public class FScreensTest {
     }
 
     @Test
-    public void j26_tutorialChain() {
+    public void tutorialChain() {
         Instruct one = Robolectric.buildActivity(Instruct.class).setup().get();
         one.findViewById(R.id.next).performClick();
         assertEquals(Instruct2.class.getName(), next(one));

@@ -74,7 +74,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J10-J13 on the stand-in TV: the player, its queue sheet, the recent list and the playlists. */
+/** On the stand-in TV: the player, its queue sheet, the recent list and the playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     Context app;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J16-J19: feedback, guide, about and the mirroring shortcut, run from their screens. */
+/** Feedback, guide, about and the mirroring shortcut, run from their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest {
     private static Intent next(Activity activity) {

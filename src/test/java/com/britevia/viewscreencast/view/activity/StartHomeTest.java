@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** J1-J4 and J15: splash, language, storage permission, Home and Settings, which reach each other. */
+/** Splash, language, storage permission, Home and Settings, which reach each other. */
 @RunWith(RobolectricTestRunner.class)
 public class StartHomeTest {
     @Before
