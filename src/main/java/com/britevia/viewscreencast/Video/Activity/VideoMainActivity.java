@@ -51,7 +51,6 @@ public class VideoMainActivity extends AppCompatActivity {
         });
 
 
-        tabLayout.getTabCount();
         final TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         // Swiping the pager updates the selected tab, and the tab listener below moves the pager,

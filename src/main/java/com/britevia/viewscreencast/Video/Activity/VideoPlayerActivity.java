@@ -33,21 +33,21 @@ public class VideoPlayerActivity extends AppCompatActivity {
             onBackPressed();
         });
 
-        VideoView videoview = (VideoView) findViewById(R.id.videoView1);
+        VideoView videoView = findViewById(R.id.videoView1);
         MediaController mediaController = new MediaController(this);
         // The controller is anchored to the video view, so its controls are placed relative to the
         // player.
-        mediaController.setAnchorView(videoview);
+        mediaController.setAnchorView(videoView);
 
-          // The caller must supply a non-null string under "list", because Uri.parse needs one.
-          videoPath = getIntent().getStringExtra("list");
+        // The caller must supply a non-null string under "list", because Uri.parse needs one.
+        videoPath = getIntent().getStringExtra("list");
         Log.e("bjhl", "onCreate: " + videoPath);
         Uri uri = Uri.parse(videoPath);
-        videoview.setMediaController(mediaController);
-        videoview.setVideoURI(uri);
+        videoView.setMediaController(mediaController);
+        videoView.setVideoURI(uri);
         Log.e("bjhl1", "onCreate: " + uri);
-        videoview.requestFocus();
-        videoview.start();
+        videoView.requestFocus();
+        videoView.start();
 
         findViewById(R.id.img_share).setOnClickListener(view -> {
             // Sharing reads the same string as a file-system path, so it must be a plain file path
