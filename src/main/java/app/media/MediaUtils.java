@@ -24,7 +24,7 @@ public final class MediaUtils {
      * Returns the parent folder name, e.g. "/storage/emulated/0/Music/a.mp3" gives "Music"; a path
      * with no parent folder gives "".
      */
-    private static String getFolderPathFromFilePath(String filePath) {
+    private static String getFolderNameFromFilePath(String filePath) {
         String[] parts = filePath.split("/");
         return parts.length > 1 ? parts[parts.length - 2] : "";
     }
@@ -34,14 +34,14 @@ public final class MediaUtils {
      * list.
      */
     private static List<FolderImage> convertToFolderImageList(Map<String, List<Media>> map) {
-        ArrayList arrayList = new ArrayList();
-        for (String str : map.keySet()) {
+        ArrayList<FolderImage> folderImages = new ArrayList<>();
+        for (String folderName : map.keySet()) {
             FolderImage folderImage = new FolderImage();
-            folderImage.setFolderName(str);
-            folderImage.setMediaList(map.get(str));
-            arrayList.add(folderImage);
+            folderImage.setFolderName(folderName);
+            folderImage.setMediaList(map.get(folderName));
+            folderImages.add(folderImage);
         }
-        return arrayList;
+        return folderImages;
     }
 
     public static String milltominute(long millis) {
@@ -57,9 +57,9 @@ public final class MediaUtils {
         int hours = (int) ((millis / 3600000) % 24);
         String hms;
         if (hours == 0) {
-            hms = String.format("%02d:%02d", new Object[]{Integer.valueOf(min), Integer.valueOf(sec)});
+            hms = String.format("%02d:%02d", min, sec);
         } else {
-            hms = String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(min), Integer.valueOf(sec)});
+            hms = String.format("%02d:%02d:%02d", hours, min, sec);
         }
         if (isNegative) {
             // Only the sign is added; -65,000 ms gives "-01:05".
@@ -69,112 +69,112 @@ public final class MediaUtils {
     }
 
     public static ArrayList<FolderImage> getAllPhotoMedia(Context context) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, List<Media>> mediaByFolder = new HashMap<>();
         String[] projection = {"_data", "bucket_display_name"};
-        Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
+        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
         // A null cursor, an empty result or any failing row ends in the catch. The result is an
         // empty list or whatever was grouped before the failure.
         try {
-            query.moveToFirst();
+            cursor.moveToFirst();
             do {
                 // Rows with no bucket name are skipped; photos are grouped by bucket name.
-                if (query.getString(1) != null) {
-                    String path = query.getString(query.getColumnIndexOrThrow("_data"));
-                    String bucketName = query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
+                if (cursor.getString(1) != null) {
+                    String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    String bucketName = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
                     Photo photo = new Photo(path);
-                    if (hashMap.containsKey(bucketName)) {
-                        ((List) hashMap.get(bucketName)).add(photo);
+                    if (mediaByFolder.containsKey(bucketName)) {
+                        mediaByFolder.get(bucketName).add(photo);
                     } else {
-                        ArrayList arrayList = new ArrayList();
-                        arrayList.add(photo);
-                        hashMap.put(bucketName, arrayList);
+                        ArrayList<Media> folderMedia = new ArrayList<>();
+                        folderMedia.add(photo);
+                        mediaByFolder.put(bucketName, folderMedia);
                     }
                 }
-            } while (query.moveToNext());
+            } while (cursor.moveToNext());
         } catch (Exception e) {
         } finally {
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return new ArrayList(convertToFolderImageList(hashMap));
+        return new ArrayList<>(convertToFolderImageList(mediaByFolder));
     }
 
     public static ArrayList<FolderImage> getAllVideoMedia(Context context, String str) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, List<Media>> mediaByFolder = new HashMap<>();
         String[] projection = {"_data", "_display_name", "_id", "duration", "_size"};
-        Cursor query = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
+        Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
         try {
-            query.moveToFirst();
+            cursor.moveToFirst();
             do {
                 // Rows with no display name are skipped. Videos are grouped by the parent folder
                 // taken from the path, not by bucket.
-                if (query.getString(1) != null) {
-                    query.getInt(query.getColumnIndexOrThrow("_id"));
-                    String path = query.getString(query.getColumnIndexOrThrow("_data"));
-                    String folderName = getFolderPathFromFilePath(path);
+                if (cursor.getString(1) != null) {
+                    cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
+                    String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    String folderName = getFolderNameFromFilePath(path);
                     Video video = new Video(path);
-                    video.setDuration(query.getInt(3));
-                    video.setSize(formatFileSize(query.getLong(4)));
-                    if (hashMap.containsKey(folderName)) {
-                        ((List) hashMap.get(folderName)).add(video);
+                    video.setDuration(cursor.getInt(3));
+                    video.setSize(formatFileSize(cursor.getLong(4)));
+                    if (mediaByFolder.containsKey(folderName)) {
+                        mediaByFolder.get(folderName).add(video);
                     } else {
-                        ArrayList arrayList = new ArrayList();
-                        arrayList.add(video);
-                        hashMap.put(folderName, arrayList);
+                        ArrayList<Media> folderMedia = new ArrayList<>();
+                        folderMedia.add(video);
+                        mediaByFolder.put(folderName, folderMedia);
                     }
                 }
-            } while (query.moveToNext());
+            } while (cursor.moveToNext());
         } catch (Exception e) {
         } finally {
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return new ArrayList(convertToFolderImageList(hashMap));
+        return new ArrayList<>(convertToFolderImageList(mediaByFolder));
     }
 
     public static ArrayList<FolderImage> getAllAudioMedia(Context context) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, List<Media>> mediaByFolder = new HashMap<>();
         String[] projection = {"_data", "duration", "artist"};
-        Cursor query = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
         try {
-            query.moveToFirst();
+            cursor.moveToFirst();
             do {
                 // Rows with no duration are skipped, and so are files that no longer exist on
                 // disk. The size comes from the file itself.
-                if (query.getString(1) != null) {
-                    String path = query.getString(query.getColumnIndexOrThrow("_data"));
-                    long duration = query.getLong(query.getColumnIndexOrThrow("duration"));
-                    String artist = query.getString(query.getColumnIndexOrThrow("artist"));
-                    String folderPathFromFilePath = getFolderPathFromFilePath(path);
+                if (cursor.getString(1) != null) {
+                    String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    long duration = cursor.getLong(cursor.getColumnIndexOrThrow("duration"));
+                    String artist = cursor.getString(cursor.getColumnIndexOrThrow("artist"));
+                    String folderName = getFolderNameFromFilePath(path);
                     if (new File(path).exists()) {
                         Audio audio = new Audio(path, duration);
                         audio.setArtist(artist);
                         audio.setDuration(duration);
                         audio.setSize(formatFileSize(new File(path).length()));
-                        if (hashMap.containsKey(folderPathFromFilePath)) {
-                            ((List) hashMap.get(folderPathFromFilePath)).add(audio);
+                        if (mediaByFolder.containsKey(folderName)) {
+                            mediaByFolder.get(folderName).add(audio);
                         } else {
-                            ArrayList arrayList = new ArrayList();
-                            arrayList.add(audio);
-                            hashMap.put(folderPathFromFilePath, arrayList);
+                            ArrayList<Media> folderMedia = new ArrayList<>();
+                            folderMedia.add(audio);
+                            mediaByFolder.put(folderName, folderMedia);
                         }
                     }
                 }
-            } while (query.moveToNext());
+            } while (cursor.moveToNext());
         } catch (Exception e) {
         } finally {
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return new ArrayList(convertToFolderImageList(hashMap));
+        return new ArrayList<>(convertToFolderImageList(mediaByFolder));
     }
 
     public static String getDateFormat(String pattern, long time) {
         // The English locale keeps month and day names in English whatever the device language is.
-        return new SimpleDateFormat(pattern, new Locale("en")).format(Long.valueOf(time));
+        return new SimpleDateFormat(pattern, new Locale("en")).format(time);
     }
 
     /**
@@ -184,15 +184,15 @@ public final class MediaUtils {
         if (size < 1024) {
             return size + " B";
         }
-        double unit = (double) 1024;
+        double unit = 1024.0;
         if (size < (1024 * 1024)) {
-            return String.format("%.2f KB", new Object[]{Double.valueOf(((double) size) / unit)});
+            return String.format("%.2f KB", size / unit);
         }
-        double kilobytes = ((double) size) / unit;
+        double kilobytes = size / unit;
         if (size < ((1024 * 1024) * 1024)) {
-            return String.format("%.2f MB", new Object[]{Double.valueOf(kilobytes / unit)});
+            return String.format("%.2f MB", kilobytes / unit);
         }
-        return String.format("%.2f GB", new Object[]{Double.valueOf(kilobytes / (unit * unit))});
+        return String.format("%.2f GB", kilobytes / (unit * unit));
     }
 
     /**
@@ -201,7 +201,7 @@ public final class MediaUtils {
      */
     public static String getStringSizeLengthFile(long size) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        float f = (float) size;
+        float f = size;
         if (f < 1048576.0f) {
             return decimalFormat.format(f / 1024.0f) + " KB";
         }
