@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Version F's photos, videos and music, from media files the test puts on the phone (J27-J29). */
+/** Version F's photos, videos and music, from media files the test puts on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class FMediaTest {
 
@@ -102,17 +102,17 @@ public class FMediaTest {
     }
 
     @Test
-    public void j27_photosListedOpenedAndShared() throws Exception {
+    public void photosListedOpenedAndShared() throws Exception {
         String[] photos = files("Pictures/Trip", "a.jpg", "b.jpg");
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         FakeMedia.columns.put(images, new String[]{"_data", "_display_name", "_size"});
         FakeMedia.rows.put(images, new Object[][]{{photos[1], "b.jpg", 0}, {photos[0], "a.jpg", 0}});
 
         PhotoMainActivity main = Robolectric.buildActivity(PhotoMainActivity.class).setup().get();
-        RecyclerView all = (RecyclerView) fragment(main, o8.AllImagesFragment.class).getView();
+        RecyclerView all = (RecyclerView) fragment(main, fragments.AllImagesFragment.class).getView();
         assertEquals(2, all.getAdapter().getItemCount());
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        ListView folders = (ListView) fragment(main, o8.FolderFragment.class).getView();
+        ListView folders = (ListView) fragment(main, fragments.FolderFragment.class).getView();
         assertEquals("Trip", folders.getAdapter().getItem(0));
         folders.performItemClick(null, 0, 0);
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -138,7 +138,7 @@ public class FMediaTest {
     }
 
     @Test
-    public void j28_videosListedPlayedAndShared() throws Exception {
+    public void videosListedPlayedAndShared() throws Exception {
         String[] videos = files("Movies", "one.mp4", "two.mp4");
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         FakeMedia.columns.put(uri, new String[]{"_data"});
@@ -163,7 +163,7 @@ public class FMediaTest {
     }
 
     @Test
-    public void j29_songsListedFilteredAndNext() throws Exception {
+    public void songsListedFilteredAndNext() throws Exception {
         String[] songs = files("Music", "alpha.mp3", "beta.mp3");
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         FakeMedia.columns.put(uri, new String[]{"title", "artist", "duration", "_data"});
