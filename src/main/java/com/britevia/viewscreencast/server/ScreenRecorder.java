@@ -71,7 +71,7 @@ public class ScreenRecorder extends Service {
     ImageReader imageReader;
     private int displayWidth;
     private int displayHeight;
-    private int currenOrientation = 0;
+    private int currentOrientation = 0;
     private MediaProjection mediaProjection;
     private VirtualDisplay virtualDisplay;
     private NotificationManager recordingNotificationManager;
@@ -331,7 +331,7 @@ public class ScreenRecorder extends Service {
                             timeUpdate = timeMills;
                             int orientation = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
 
-                            if (orientation != currenOrientation) {
+                            if (orientation != currentOrientation) {
                                 int densityDpi = ScreenRecorder.this.getResources().getDisplayMetrics().densityDpi;
                                 displayWidth = Resources.getSystem().getDisplayMetrics().heightPixels;
                                 displayHeight = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -345,12 +345,12 @@ public class ScreenRecorder extends Service {
                                         DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                                         imageReader.getSurface(), null, null);
                                 // This frame has the old size: dropped with the old reader
-                                currenOrientation = orientation;
+                                currentOrientation = orientation;
                                 image.close();
                                 reader.close();
                                 return;
                             }
-                            currenOrientation = orientation;
+                            currentOrientation = orientation;
                             Image.Plane[] planes = image.getPlanes();
                             ByteBuffer buffer = planes[0].getBuffer();
                             int pixelStride = planes[0].getPixelStride();

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BackClick implements Function1<View, Unit> {
-    final Browser_activity webCastActivity;
+    final Browser_activity browserActivity;
 
-    public BackClick(Browser_activity webCastActivity) {
-        this.webCastActivity = webCastActivity;
+    public BackClick(Browser_activity browserActivity) {
+        this.browserActivity = browserActivity;
     }
 
     public Unit invoke(View it) {
@@ -20,6 +20,6 @@ public final class BackClick implements Function1<View, Unit> {
     }
 
     public final void handleClick(View it) {
-        this.webCastActivity.backDisplay();
+        this.browserActivity.backDisplay();
     }
 }

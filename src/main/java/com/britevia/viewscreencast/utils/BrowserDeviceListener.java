@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrowserDeviceListener implements ConnectableDeviceListener {
     final Browser_activity browserActivity;
 
-    public BrowserDeviceListener(Browser_activity browser_activity) {
-        this.browserActivity = browser_activity;
+    public BrowserDeviceListener(Browser_activity browserActivity) {
+        this.browserActivity = browserActivity;
     }
 
-    public final static void notifyConnectFailed(Browser_activity Browser_activity) {
-        Intrinsics.checkNotNullParameter(Browser_activity, "this$0");
-        App app = Browser_activity.app;
+    public final static void notifyConnectFailed(Browser_activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        App app = activity.app;
         if (app != null) {
             app.getOnConnectTV().onFail();
         } else {
@@ -34,9 +34,9 @@ public final class BrowserDeviceListener implements ConnectableDeviceListener {
         }
     }
 
-    public final static void notifyDeviceDisconnected(Browser_activity Browser_activity) {
-        Intrinsics.checkNotNullParameter(Browser_activity, "this$0");
-        App app = Browser_activity.app;
+    public final static void notifyDeviceDisconnected(Browser_activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        App app = activity.app;
         if (app != null) {
             app.getOnConnectTV().onDisconnect();
         } else {
@@ -45,17 +45,17 @@ public final class BrowserDeviceListener implements ConnectableDeviceListener {
         }
     }
 
-    public final static void notifyDeviceReady(Browser_activity Browser_activity) {
-        Intrinsics.checkNotNullParameter(Browser_activity, "this$0");
-        App app = Browser_activity.app;
+    public final static void notifyDeviceReady(Browser_activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        App app = activity.app;
         if (app != null) {
             app.getOnConnectTV().onConnect();
-            Dialog dialog = Browser_activity.castDeviceDialog;
+            Dialog dialog = activity.castDeviceDialog;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogCastToTv");
                 throw null;
             } else if (dialog.isShowing()) {
-                Dialog dialog2 = Browser_activity.castDeviceDialog;
+                Dialog dialog2 = activity.castDeviceDialog;
                 if (dialog2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogCastToTv");
                     throw null;

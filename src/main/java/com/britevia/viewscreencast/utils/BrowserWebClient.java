@@ -94,11 +94,11 @@ public final class BrowserWebClient extends WebViewClient {
         return true;
     }
 
-    public BrowserWebClient(Browser_activity browserActivity2) {
-        this.browserActivity = browserActivity2;
+    public BrowserWebClient(Browser_activity browserActivity) {
+        this.browserActivity = browserActivity;
         // Seeding from the current URL means resources of the page already shown are sniffed
         // rather than treated as a new page.
-        this.currentPage = browserActivity2.webView.getUrl();
+        this.currentPage = browserActivity.webView.getUrl();
     }
 
     /**

@@ -6,8 +6,8 @@ public final class ConnectFailedRunnable implements Runnable {
     final BrowserDeviceListener listener;
     final Browser_activity activity;
 
-    public ConnectFailedRunnable(BrowserDeviceListener browser_activity, Browser_activity activity) {
-        this.listener = browser_activity;
+    public ConnectFailedRunnable(BrowserDeviceListener listener, Browser_activity activity) {
+        this.listener = listener;
         this.activity = activity;
     }
 

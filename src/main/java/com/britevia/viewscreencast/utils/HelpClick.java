@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class HelpClick implements Function1<View, Unit> {
-    final Browser_activity webCastActivity;
+    final Browser_activity browserActivity;
 
-    public HelpClick(Browser_activity webCastActivity) {
-        this.webCastActivity = webCastActivity;
+    public HelpClick(Browser_activity browserActivity) {
+        this.browserActivity = browserActivity;
     }
 
     public Unit invoke(View it) {

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MenuCastPhotoClick implements Function1<View, Unit> {
-    final Browser_activity webCastActivity;
+    final Browser_activity browserActivity;
 
-    public MenuCastPhotoClick(Browser_activity webCastActivity) {
-        this.webCastActivity = webCastActivity;
+    public MenuCastPhotoClick(Browser_activity browserActivity) {
+        this.browserActivity = browserActivity;
     }
 
     public Unit invoke(View it) {
@@ -21,7 +21,7 @@ public final class MenuCastPhotoClick implements Function1<View, Unit> {
     }
 
     public final void handleClick(View it) {
-        Browser_activity browser_activity = this.webCastActivity;
+        Browser_activity browser_activity = this.browserActivity;
         TV_DialogSearchEngineBrowser dialog = new TV_DialogSearchEngineBrowser(browser_activity, Boolean.TRUE, browser_activity.getDataManager());
         browser_activity.dialogSearchEngineBrowser = dialog;
         dialog.show();

@@ -12,24 +12,24 @@ import javax.net.ssl.SSLSocketFactory;
 
 public final class PageSourceSniffer extends UrlInspectTask {
     final BrowserWebClient browserWebClient;
-    final Browser_activity webCastActivity;
+    final Browser_activity browserActivity;
 
-    public PageSourceSniffer(BrowserWebClient browserWebClient, Context context, String pageUrl, String url, String pageTitle, Browser_activity webCastActivity) {
+    public PageSourceSniffer(BrowserWebClient browserWebClient, Context context, String pageUrl, String url, String pageTitle, Browser_activity browserActivity) {
         super(context, pageUrl, url, pageTitle);
         this.browserWebClient = browserWebClient;
-        this.webCastActivity = webCastActivity;
+        this.browserActivity = browserActivity;
     }
 
     @Override
     public void onVideoFound(String size, String type, String link, String name, String format, boolean isDash, String codecs, boolean isLive) {
-        this.webCastActivity.listVideoWebModel.add(new VideoWebModel(String.valueOf(size), String.valueOf(type), String.valueOf(link), String.valueOf(name), String.valueOf(link), "360p"));
-        this.webCastActivity.updateFoundVideosBar();
+        this.browserActivity.listVideoWebModel.add(new VideoWebModel(String.valueOf(size), String.valueOf(type), String.valueOf(link), String.valueOf(name), String.valueOf(link), "360p"));
+        this.browserActivity.updateFoundVideosBar();
     }
 
     @Override
     public void onFinishedInspectingURL(boolean finished) {
         // Restore the socket factory that was replaced when inspection started.
-        SSLSocketFactory defaultSocketFactory = this.webCastActivity.defaultSSLSF;
+        SSLSocketFactory defaultSocketFactory = this.browserActivity.defaultSSLSF;
         HttpsURLConnection.setDefaultSSLSocketFactory(defaultSocketFactory);
     }
 

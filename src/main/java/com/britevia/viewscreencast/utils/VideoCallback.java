@@ -12,21 +12,21 @@ import vimeoextractor.VimeoVideo;
 
 public final class VideoCallback implements OnVimeoExtractionListener {
     final BrowserWebClient browserWebClient;
-    final Browser_activity webCastActivity;
+    final Browser_activity browserActivity;
 
     @Override
     public void onSuccess(VimeoVideo vimeoVideo) {
-        int length = this.webCastActivity.getQualityList().length;
-        for (int file = 0; file < length; file++) {
+        int length = this.browserActivity.getQualityList().length;
+        for (int quality = 0; quality < length; quality++) {
             Map<String, String> streams = vimeoVideo.getStreams();
-            if (streams != null && streams.containsKey(this.webCastActivity.getQualityList()[file])) {
+            if (streams != null && streams.containsKey(this.browserActivity.getQualityList()[quality])) {
                 // Add the stream with the first available thumbnail.
                 int thumb = 0;
                 while (true) {
-                    if (thumb >= this.webCastActivity.getThumbList().length) {
+                    if (thumb >= this.browserActivity.getThumbList().length) {
                         break;
-                    } else if (vimeoVideo.getThumbs().containsKey(this.webCastActivity.getThumbList()[thumb])) {
-                        this.webCastActivity.listVideoWebModel.add(new VideoWebModel(String.valueOf(vimeoVideo.getDuration()), "mp4", String.valueOf(streams.get(this.webCastActivity.getQualityList()[file])), vimeoVideo.getTitle().toString(), vimeoVideo.getThumbs().get(this.webCastActivity.getThumbList()[thumb]), this.webCastActivity.getQualityList()[file]));
+                    } else if (vimeoVideo.getThumbs().containsKey(this.browserActivity.getThumbList()[thumb])) {
+                        this.browserActivity.listVideoWebModel.add(new VideoWebModel(String.valueOf(vimeoVideo.getDuration()), "mp4", String.valueOf(streams.get(this.browserActivity.getQualityList()[quality])), vimeoVideo.getTitle().toString(), vimeoVideo.getThumbs().get(this.browserActivity.getThumbList()[thumb]), this.browserActivity.getQualityList()[quality]));
                         break;
                     } else {
                         thumb++;
@@ -34,7 +34,7 @@ public final class VideoCallback implements OnVimeoExtractionListener {
                 }
             }
         }
-        this.webCastActivity.updateFoundVideosBar();
+        this.browserActivity.updateFoundVideosBar();
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class VideoCallback implements OnVimeoExtractionListener {
         Log.d("TAG_vimeo", "onFailure: ");
     }
 
-    public VideoCallback(BrowserWebClient browserWebClient, Browser_activity webCastActivity) {
+    public VideoCallback(BrowserWebClient browserWebClient, Browser_activity browserActivity) {
         this.browserWebClient = browserWebClient;
-        this.webCastActivity = webCastActivity;
+        this.browserActivity = browserActivity;
     }
 }

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class YoutubeClick implements Function1<View, Unit> {
-    final Browser_activity webCastActivity;
+    final Browser_activity browserActivity;
 
-    public YoutubeClick(Browser_activity webCastActivity) {
-        this.webCastActivity = webCastActivity;
+    public YoutubeClick(Browser_activity browserActivity) {
+        this.browserActivity = browserActivity;
     }
 
     public Unit invoke(View it) {
@@ -20,7 +20,7 @@ public final class YoutubeClick implements Function1<View, Unit> {
     }
 
     public final void handleClick(View it) {
-        this.webCastActivity.webView.loadUrl(this.webCastActivity.getDataManager().getKeySearchEngine() + "youtube");
-        this.webCastActivity.showOrHideMain(0, 8);
+        this.browserActivity.webView.loadUrl(this.browserActivity.getDataManager().getKeySearchEngine() + "youtube");
+        this.browserActivity.showOrHideMain(0, 8);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 public final class YoutubeExtractCallback extends YouTubeExtractor {
     final BrowserWebClient browserWebClient;
-    final Browser_activity webCastActivity;
+    final Browser_activity browserActivity;
 
     @Override
     public void onExtractionComplete(SparseArray<YoutubeStream> ytFiles, VideoMeta vMeta) {
@@ -35,7 +35,7 @@ public final class YoutubeExtractCallback extends YouTubeExtractor {
                     String mTitle = vMeta != null ? vMeta.getTitle() : null;
                     String mImage = vMeta != null ? vMeta.getHqImageUrl() : null;
                     String mUrl3 = ytFile.getUrl();
-                    List<VideoWebModel> videoWebModelList = this.webCastActivity.listVideoWebModel;
+                    List<VideoWebModel> videoWebModelList = this.browserActivity.listVideoWebModel;
                     String videoLength = String.valueOf(vMeta != null ? Long.valueOf(vMeta.getVideoLength()) : null);
                     String title = String.valueOf(mTitle);
                     StringBuilder sb = new StringBuilder();
@@ -44,7 +44,7 @@ public final class YoutubeExtractCallback extends YouTubeExtractor {
                     videoWebModelList.add(new VideoWebModel(videoLength, "mp4", mUrl3, title, mImage, sb.toString()));
                 }
             }
-            this.webCastActivity.updateFoundVideosBar();
+            this.browserActivity.updateFoundVideosBar();
         }
     }
 
@@ -61,9 +61,9 @@ public final class YoutubeExtractCallback extends YouTubeExtractor {
         super.onProgressUpdate((Void[]) Arrays.copyOf(values, values.length));
     }
 
-    public YoutubeExtractCallback(BrowserWebClient browserWebClient, Context context, Browser_activity webCastActivity) {
+    public YoutubeExtractCallback(BrowserWebClient browserWebClient, Context context, Browser_activity browserActivity) {
         super(context);
         this.browserWebClient = browserWebClient;
-        this.webCastActivity = webCastActivity;
+        this.browserActivity = browserActivity;
     }
 }

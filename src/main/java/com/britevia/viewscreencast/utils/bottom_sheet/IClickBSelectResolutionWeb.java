@@ -6,5 +6,5 @@ import com.britevia.viewscreencast.model.VideoWebModel;
  * Receives the VideoWebModel the user picked in the resolution bottom sheet.
  */
 public interface IClickBSelectResolutionWeb {
-    void onItemClick(VideoWebModel subTitleModel) ;
+    void onItemClick(VideoWebModel video) ;
 }

@@ -39,14 +39,14 @@ public final class TV_BottomSheetSelectResolutionWeb extends BottomSheetDialogFr
     /**
      * The list is read only once, in setupDialog, so it must be filled before the sheet is shown.
      */
-    public TV_BottomSheetSelectResolutionWeb(Activity mActivity, ArrayList<VideoWebModel> subTitleModel, IClickBSelectResolutionWeb iClickSubTitle) {
-        this.activity = mActivity;
-        this.list = subTitleModel;
-        this.iClickBSelectResolutionWeb = iClickSubTitle;
+    public TV_BottomSheetSelectResolutionWeb(Activity activity, ArrayList<VideoWebModel> videos, IClickBSelectResolutionWeb itemClick) {
+        this.activity = activity;
+        this.list = videos;
+        this.iClickBSelectResolutionWeb = itemClick;
     }
 
     @Override
-    public void setupDialog(Dialog dialog, int n) {
+    public void setupDialog(Dialog dialog, int style) {
         View contentView = View.inflate(this.getContext(), LayoutRes.bottom_sheet_select_resolution_web, null);
         dialog.setContentView(contentView);
         ((View) contentView.getParent()).setBackgroundColor(this.getResources().getColor(17170445));
