@@ -2,7 +2,7 @@ package com.britevia.viewscreencast.utils;
 
 import io.reactivex.rxjava3.core.Observable;
 
-public interface DataManager  extends PreferenceStore , ICastSession {
+public interface DataManager  extends PreferenceStore , RepoSource {
     @Override
     boolean getKeyGuide();
 

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.core.Observable;
 /**
  * Exposes a single RxJava stream of untyped items.
  */
-public interface ICastSession {
+public interface RepoSource {
    Observable<Object> getRepoGit();
 }
