@@ -432,10 +432,10 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
     }
 
     @Override
-    public void onButtonClicked(int enabled) {
-        if (enabled == 1) {
+    public void onButtonClicked(int buttonCode) {
+        if (buttonCode == 1) {
 
-        } else if (enabled == 3) {
+        } else if (buttonCode == 3) {
             searchBar.closeSearch();
         }
     }
@@ -746,7 +746,7 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
             if (url != null) {
                 try {
                     if (url.startsWith("http://") || url.startsWith("https://")) {
-                        boolean HavebadSite = false, linkBlocekd = false;
+                        boolean hasBadSite = false, linkBlocked = false;
 
                         if (url.contains("youtube.com")) {
                             return true;
@@ -755,19 +755,19 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
                         // so those arrays must be at least that long.
                         for (int i = 0; i < 3; i++) {
                             if (url.contains(BlockLists.blockedLinks[i])) {
-                                linkBlocekd = true;
+                                linkBlocked = true;
                                 break;
                             }
                         }
                         for (int i = 0; i < 4; i++) {
                             if (url.contains(BlockLists.badSites[i])) {
-                                HavebadSite = true;
+                                hasBadSite = true;
                                 break;
                             }
                         }
                         // Only a blockedLinks match cancels the navigation. A badSites match alone
                         // lets it load.
-                        if ((linkBlocekd || HavebadSite) && linkBlocekd) {
+                        if ((linkBlocked || hasBadSite) && linkBlocked) {
                             return true;
                         }
                         // Spinner and stop button stay on until onPageFinished or onReceivedError.

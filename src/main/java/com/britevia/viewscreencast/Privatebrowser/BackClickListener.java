@@ -5,8 +5,8 @@ import android.view.View;
 public final class BackClickListener implements View.OnClickListener {
     final BrowserActivity browserActivity;
 
-    public BackClickListener(BrowserActivity bA) {
-        this.browserActivity = bA;
+    public BackClickListener(BrowserActivity browserActivity) {
+        this.browserActivity = browserActivity;
     }
 
     @Override

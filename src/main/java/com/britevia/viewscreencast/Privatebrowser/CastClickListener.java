@@ -8,8 +8,8 @@ import com.britevia.viewscreencast.view.activity.Web_cast_activity;
 public final class CastClickListener implements View.OnClickListener {
     final BrowserActivity browserActivity;
 
-    public CastClickListener(BrowserActivity ba) {
-        this.browserActivity = ba;
+    public CastClickListener(BrowserActivity browserActivity) {
+        this.browserActivity = browserActivity;
     }
 
     @Override

@@ -172,7 +172,7 @@ public class ObservableWebView extends WebView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        boolean z = true;
+        boolean pastTop = true;
 
 
         if (this.scrollListener == null) {
@@ -192,9 +192,9 @@ public class ObservableWebView extends WebView {
                 // drag, 40 - 12 = 28 > 0, so the WebView scrolls normally. At scrollY 0, 0 - 12 <
                 // 0, so the hand-off is attempted.
                 if (((float) getCurrentScrollY()) - y > 0.0f) {
-                    z = false;
+                    pastTop = false;
                 }
-                if (!z) {
+                if (!pastTop) {
                     return super.onTouchEvent(ev);
                 }
                 // Once a gesture has been handed off, further moves are consumed here until
@@ -208,8 +208,8 @@ public class ObservableWebView extends WebView {
                     // If no group was set, the direct parent is used.
                     this.interceptionViewGroup = (ViewGroup) getParent();
                 }
-                float f2 = 0.0f;
-                float f3 = 0.0f;
+                float offsetX = 0.0f;
+                float offsetY = 0.0f;
                 View view = this;
 
                 // This adds each view's offset in its parent, less its scroll, up to the
@@ -220,26 +220,26 @@ public class ObservableWebView extends WebView {
                     if (view == this.interceptionViewGroup) {
                         break;
                     }
-                    f2 += (float) (view.getLeft() - view.getScrollX());
-                    f3 += (float) (view.getTop() - view.getScrollY());
+                    offsetX += (float) (view.getLeft() - view.getScrollX());
+                    offsetY += (float) (view.getTop() - view.getScrollY());
                     view = (View) view.getParent();
                 }
                 // A copy is needed because the posted runnable runs after this dispatch has
                 // returned.
-                MotionEvent obtainNoHistory = MotionEvent.obtainNoHistory(ev);
-                obtainNoHistory.offsetLocation(f2, f3);
-                if (!this.interceptionViewGroup.onInterceptTouchEvent(obtainNoHistory)) {
+                MotionEvent groupEvent = MotionEvent.obtainNoHistory(ev);
+                groupEvent.offsetLocation(offsetX, offsetY);
+                if (!this.interceptionViewGroup.onInterceptTouchEvent(groupEvent)) {
                     return super.onTouchEvent(ev);
                 }
                 this.intercepted = true;
                 // Relabelled as DOWN so the group starts a fresh gesture from this point.
-                obtainNoHistory.setAction(MotionEvent.ACTION_DOWN);
+                groupEvent.setAction(MotionEvent.ACTION_DOWN);
                 post(new Runnable() {
 
                     @Override // java.lang.Runnable
                     public void run() {
 
-                        ObservableWebView.this.interceptionViewGroup.dispatchTouchEvent(obtainNoHistory);
+                        ObservableWebView.this.interceptionViewGroup.dispatchTouchEvent(groupEvent);
                     }
                 });
                 return false;

@@ -36,12 +36,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // Plain text is searched on Google, a Google link is opened as it is
             if (!fragment.search.getText().toString().contains("https://www.google.com/")) {
                 Browser_Fragment.web_view.loadUrl("https://www.google.com/search?q=" + Uri.encode(fragment.search.getText().toString().trim()));
-                fragment.search_histry.add("https://www.google.com/search?q=" + Uri.encode(fragment.search.getText().toString().trim()));
-                App.putSearcHistory(new Gson().toJson(fragment.search_histry));
+                fragment.search_list.add("https://www.google.com/search?q=" + Uri.encode(fragment.search.getText().toString().trim()));
+                App.putSearcHistory(new Gson().toJson(fragment.search_list));
             } else {
                 Browser_Fragment.web_view.loadUrl(fragment.search.getText().toString().trim());
-                fragment.search_histry.add(fragment.search.getText().toString().trim());
-                App.putSearcHistory(new Gson().toJson(fragment.search_histry));
+                fragment.search_list.add(fragment.search.getText().toString().trim());
+                App.putSearcHistory(new Gson().toJson(fragment.search_list));
             }
         }
 

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class Search_Fragment extends Fragment implements View.OnClickListener {
 
-    ArrayList<String> search_histry = new ArrayList<>();
+    ArrayList<String> search_list = new ArrayList<>();
     EditText search;
     public String url;
 
@@ -64,14 +64,14 @@ public class Search_Fragment extends Fragment implements View.OnClickListener {
 
     private void initView() {
 
-        search_histry.clear();
+        search_list.clear();
         // History is stored as a JSON array of strings. When Gson yields null, the list stays
         // empty.
         List<String> list = new Gson().fromJson(App.getSearchHistory(), new TypeToken<List<String>>() {
         }.getType());
 
         if (list != null) {
-            search_histry.addAll(list);
+            search_list.addAll(list);
         }
 
         search = view.findViewById(R.id.search);
@@ -85,14 +85,14 @@ public class Search_Fragment extends Fragment implements View.OnClickListener {
 
         // The history list and its header row show only when there is history; otherwise the
         // placeholder shows.
-        if (search_histry.size() > 0) {
+        if (search_list.size() > 0) {
             search_history.setVisibility(View.VISIBLE);
             no_search.setVisibility(View.GONE);
             ll_search.setVisibility(View.VISIBLE);
 
             // search_adapter stays null when the screen opens with no history, which onClick
             // checks for.
-            search_adapter = new Search_Adapter(getActivity(), search_histry);
+            search_adapter = new Search_Adapter(getActivity(), search_list);
             search_history.setLayoutManager(new LinearLayoutManager(getActivity()));
             search_history.setAdapter(search_adapter);
         } else {
@@ -112,7 +112,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener {
         // Forces the keyboard open on the focused input.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
-        // The listener reads search and search_histry from this fragment, so both must be set
+        // The listener reads search and search_list from this fragment, so both must be set
         // before any editor action.
         search.setOnEditorActionListener(new SearchEditorActionListener(this, imm));
     }
@@ -136,9 +136,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener {
             search.setText("");
         } else if (v.getId() == R.id.clear_search_history) {
 
-            search_histry.clear();
+            search_list.clear();
             // Saving the emptied list keeps the stored history in step with the screen.
-            App.putSearcHistory(new Gson().toJson(search_histry));
+            App.putSearcHistory(new Gson().toJson(search_list));
             search_history.setVisibility(View.GONE);
             no_search.setVisibility(View.VISIBLE);
             ll_search.setVisibility(View.GONE);

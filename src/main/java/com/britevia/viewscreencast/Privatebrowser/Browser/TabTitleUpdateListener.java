@@ -22,17 +22,17 @@ public final class TabTitleUpdateListener implements View.OnClickListener {
         // With no tabs there is no selected tab to look up.
         if (fragment.tabSwitcher.getCount() != 0) {
             Tab tab;
-            String str;
+            String title;
 
             if (fragment.custom_web.getVisibility() == View.VISIBLE) {
                 tab = fragment.tabSwitcher.getTab(fragment.tabSwitcher.getSelectedTabIndex());
-                str = "Private Search";
+                title = "Private Search";
             } else {
                 tab = fragment.tabSwitcher.getTab(fragment.tabSwitcher.getSelectedTabIndex());
-                str = Browser_Fragment.web_view.getTitle();
+                title = Browser_Fragment.web_view.getTitle();
             }
 
-            tab.setTitle(str);
+            tab.setTitle(title);
 
             fragment.tabSwitcher.toggleSwitcherVisibility();
         }
