@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -111,8 +112,7 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
         synchronized (DeviceIds.class) {
             // Create and persist a device id on first use
             if (DeviceIds.uniqueId == null) {
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = getSharedPreferences("PREF_UNIQUE_ID", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("PREF_UNIQUE_ID", Context.MODE_PRIVATE);
                 DeviceIds.uniqueId = sharedPreferences.getString("PREF_UNIQUE_ID", null);
                 // The static field is empty on the first call in each process, so the stored value
                 // is tried before a new id is made.
@@ -309,12 +309,12 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
         searchLayout = findViewById(R.id.main_search_lin);
         mainPageLayout = findViewById(R.id.main_page_lin);
         urlEditText = findViewById(R.id.search_url);
-        // actionId 2 is EditorInfo.IME_ACTION_GO. searchButton is assigned further down, but this
-        // listener can only fire after onCreate has returned, so it is set by then.
+        // searchButton is assigned further down, but this listener can only fire after onCreate
+        // has returned, so it is set by then.
         urlEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i != 2) {
+                if (i != EditorInfo.IME_ACTION_GO) {
                     return false;
                 }
                 searchButton.performClick();
@@ -379,11 +379,9 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(false);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        // 2 is View.LAYER_TYPE_HARDWARE.
-        webView.setLayerType(2, null);
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.setWebViewClient(new BrowserWebViewClient());
-        // 130 is View.FOCUS_DOWN.
-        webView.requestFocus(130);
+        webView.requestFocus(View.FOCUS_DOWN);
         swipeRefresh.setOnRefreshListener(this);
         setPulseAnimation(false);
         refreshButton.setOnClickListener(this::onRefreshClick);
@@ -419,9 +417,8 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
     @SuppressLint("WrongConstant")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 101 must match the one used when the result was
-        // requested.
-        if (resultCode == -1 && requestCode == 101) {
+        // Request code 101 must match the one used when the result was requested.
+        if (resultCode == RESULT_OK && requestCode == 101) {
             tutorialLayout.setVisibility(View.GONE);
         }
     }
@@ -435,7 +432,7 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
     public void onButtonClicked(int buttonCode) {
         if (buttonCode == 1) {
 
-        } else if (buttonCode == 3) {
+        } else if (buttonCode == MaterialSearchBar.BUTTON_BACK) {
             searchBar.closeSearch();
         }
     }
@@ -519,10 +516,10 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
                     String title = webView.getTitle();
                     String url = webView.getUrl();
                     try {
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.SUBJECT", title);
-                        intent.putExtra("android.intent.extra.TEXT", url);
+                        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+                        intent.putExtra(Intent.EXTRA_TEXT, url);
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
@@ -790,9 +787,9 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
                 String subject = parse.getSubject();
                 String body = parse.getBody();
                 try {
-                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:".concat(String.valueOf(to))));
-                    intent.putExtra("android.intent.extra.SUBJECT", subject);
-                    intent.putExtra("android.intent.extra.TEXT", body);
+                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:".concat(String.valueOf(to))));
+                    intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                    intent.putExtra(Intent.EXTRA_TEXT, body);
                     startActivity(intent);
                 } catch (ActivityNotFoundException e2) {
                     e2.printStackTrace();
@@ -801,19 +798,19 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
                 try {
                     // ACTION_DIAL only opens the dialer with the number filled in. It places no
                     // call.
-                    startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
                 } catch (ActivityNotFoundException e3) {
                     e3.printStackTrace();
                 }
             } else if (url != null && url.startsWith("sms:")) {
                 try {
-                    startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(url)));
+                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
                 } catch (ActivityNotFoundException e4) {
                     e4.printStackTrace();
                 }
             } else if (url != null && url.startsWith("geo:")) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e5) {
                     e5.printStackTrace();
                 }

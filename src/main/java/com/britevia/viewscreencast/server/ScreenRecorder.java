@@ -232,7 +232,7 @@ public class ScreenRecorder extends Service {
                             .setAutoCancel(true)
                             .build()
             );
-            stopForeground(1);
+            stopForeground(STOP_FOREGROUND_REMOVE);
         } else {
             NotificationManagerCompat.from(ScreenRecorder.this).cancelAll();
             stopService(new Intent(ScreenRecorder.this, ScreenRecorder.class));

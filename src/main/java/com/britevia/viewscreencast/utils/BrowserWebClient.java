@@ -6,6 +6,7 @@ import android.net.http.SslError;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.SslErrorHandler;
@@ -44,7 +45,7 @@ public final class BrowserWebClient extends WebViewClient {
             this.currentPage = currentUrl;
             this.browserActivity.pageReload = false;
             this.browserActivity.listVideoWebModel.clear();
-            this.browserActivity.showOrHideCast(8, 0);
+            this.browserActivity.showOrHideCast(View.GONE, View.VISIBLE);
             String str = this.currentPage;
             if (str != null && str.contains("https://m.youtube.com/watch?v=")) {
                 // The mobile watch prefix is stripped and the rest is sent to the desktop form.
@@ -107,7 +108,7 @@ public final class BrowserWebClient extends WebViewClient {
      */
     public static final void clearSearchOnBlankPage(String url, Browser_activity activity) {
         if (Intrinsics.areEqual(url, "about:blank")) {
-            activity.showOrHideMain(8, 0);
+            activity.showOrHideMain(View.GONE, View.VISIBLE);
             activity.hideBack();
             activity.hideForward();
             activity.hideHome();
@@ -131,8 +132,7 @@ public final class BrowserWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // Visibility 8 is View.GONE.
-        this.browserActivity.progressLoadPage.setVisibility(8);
+        this.browserActivity.progressLoadPage.setVisibility(View.GONE);
         // Flushes cookies to persistent storage once the page finishes.
         CookieSyncManager.getInstance().sync();
         this.browserActivity.showBack();
@@ -143,7 +143,7 @@ public final class BrowserWebClient extends WebViewClient {
         this.browserActivity.showHome();
         this.browserActivity.showRefresh();
         if (Intrinsics.areEqual(url, "about:blank")) {
-            this.browserActivity.showOrHideMain(8, 0);
+            this.browserActivity.showOrHideMain(View.GONE, View.VISIBLE);
             this.browserActivity.searchView.onActionViewExpanded();
             this.browserActivity.searchView.setQuery("", false);
             this.browserActivity.searchView.clearFocus();
@@ -155,15 +155,14 @@ public final class BrowserWebClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        // Visibility 0 is View.VISIBLE. The blank-page handling is posted so it runs after this
-        // callback returns.
-        this.browserActivity.progressLoadPage.setVisibility(0);
+        // The blank-page handling is posted so it runs after this callback returns.
+        this.browserActivity.progressLoadPage.setVisibility(View.VISIBLE);
         new Handler(Looper.getMainLooper()).post(new PageStartedRunnable(this, url, this.browserActivity));
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        this.browserActivity.progressLoadPage.setVisibility(8);
+        this.browserActivity.progressLoadPage.setVisibility(View.GONE);
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class SpacingItemDecoration extends DividerItemDecoration {
    // Uses 4sp of spacing above and below each item.
    @Override
    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      // Unit 2 is COMPLEX_UNIT_SP, so spacing follows font scale. Ceil rounds up, e.g. 10.5px
-      // becomes 11. Super is not called, so these offsets replace the divider's.
-      int spacing = (int)Math.ceil(TypedValue.applyDimension(2, 4.0F, this.displayContext.getResources().getDisplayMetrics()));
+      // Spacing in sp follows font scale. Ceil rounds up, e.g. 10.5px becomes 11. Super is not
+      // called, so these offsets replace the divider's.
+      int spacing = (int)Math.ceil(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 4.0F, this.displayContext.getResources().getDisplayMetrics()));
       outRect.top = spacing;
       outRect.bottom = spacing;
    }

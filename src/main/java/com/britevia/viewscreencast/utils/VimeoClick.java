@@ -25,6 +25,6 @@ public final class VimeoClick implements Function1<View, Unit> {
 
     public final void handleClick(View view) {
         this.browserActivity.webView.loadUrl(this.browserActivity.getDataManager().getKeySearchEngine() + "vimeo");
-        this.browserActivity.showOrHideMain(0, 8);
+        this.browserActivity.showOrHideMain(View.VISIBLE, View.GONE);
     }
 }

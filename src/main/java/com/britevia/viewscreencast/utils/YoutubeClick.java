@@ -21,6 +21,6 @@ public final class YoutubeClick implements Function1<View, Unit> {
 
     public final void handleClick(View it) {
         this.browserActivity.webView.loadUrl(this.browserActivity.getDataManager().getKeySearchEngine() + "youtube");
-        this.browserActivity.showOrHideMain(0, 8);
+        this.browserActivity.showOrHideMain(View.VISIBLE, View.GONE);
     }
 }

@@ -111,8 +111,8 @@ public class ObservableWebView extends WebView {
     @SuppressLint("WrongConstant")
     public final void onVisibilityChanged(View changedView, int visibility) {
         // GONE is never passed on; any other state is reported as VISIBLE
-        if (visibility != 8) {
-            super.onVisibilityChanged(changedView, 0);
+        if (visibility != View.GONE) {
+            super.onVisibilityChanged(changedView, View.VISIBLE);
         }
     }
 

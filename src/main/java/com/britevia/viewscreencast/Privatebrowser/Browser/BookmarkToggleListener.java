@@ -49,8 +49,8 @@ public final class BookmarkToggleListener implements View.OnClickListener
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     Browser_Fragment.web_view.getFavicon().compress(Bitmap.CompressFormat.PNG, 100, bos);
                     byte[] array = bos.toByteArray();
-                    // Flag 0 is Base64.DEFAULT, so the stored text may contain line breaks.
-                    bookmark_data.setImage(Base64.encodeToString(array, 0));
+                    // Base64.DEFAULT, so the stored text may contain line breaks.
+                    bookmark_data.setImage(Base64.encodeToString(array, Base64.DEFAULT));
                 } else {
                     // The literal text "null" marks a bookmark without an icon; readers must test
                     // for this string.

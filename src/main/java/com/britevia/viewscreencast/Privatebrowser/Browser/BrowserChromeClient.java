@@ -49,7 +49,7 @@ public final class BrowserChromeClient extends WebChromeClient
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 icon.compress(Bitmap.CompressFormat.PNG, 100, bos);
                 byte[] array = bos.toByteArray();
-                history_data.setImage(Base64.encodeToString(array, 0));
+                history_data.setImage(Base64.encodeToString(array, Base64.DEFAULT));
                 // Day first, both day and month zero-padded to two digits, dash-separated.
                 String currentDate = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
                 history_data.setDate(String.valueOf(currentDate));

@@ -49,7 +49,7 @@ public final class TV_BottomSheetSelectResolutionWeb extends BottomSheetDialogFr
     public void setupDialog(Dialog dialog, int style) {
         View contentView = View.inflate(this.getContext(), LayoutRes.bottom_sheet_select_resolution_web, null);
         dialog.setContentView(contentView);
-        ((View) contentView.getParent()).setBackgroundColor(this.getResources().getColor(17170445));
+        ((View) contentView.getParent()).setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
         this.imgClose = dialog.findViewById(ViewIdRes.iv_close_bottom_sheet);
         this.switch1 = dialog.findViewById(ViewIdRes.switch_web);
         this.imgHelp = dialog.findViewById(ViewIdRes.img_help_web);
