@@ -22,10 +22,8 @@ public final class JpegFrameCallback implements Utils_cast_mirror.LoadImageCallb
         if (!listener.screenRecorder.oldTime.equals(takeTimeStamp)) {
             listener.screenRecorder.oldTime = takeTimeStamp;
             Log.e("TAG", "frameRate: " + (listener.screenRecorder.imagesProduced - listener.screenRecorder.oldCountImage));
-            ScreenRecorder screenRecorder = listener.screenRecorder;
-            screenRecorder.oldCountImage = screenRecorder.imagesProduced;
+            listener.screenRecorder.oldCountImage = listener.screenRecorder.imagesProduced;
         }
-        ScreenRecorder screenRecorder2 = listener.screenRecorder;
-        screenRecorder2.imagesProduced++;
+        listener.screenRecorder.imagesProduced++;
     }
 }

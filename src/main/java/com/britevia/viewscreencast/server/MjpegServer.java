@@ -39,9 +39,7 @@ public final class MjpegServer implements Runnable {
                     socket.close();
                     continue;
                 }
-                Thread thread = new Thread(new ClientHandler(socket));
-                thread.start();
-                int localPort = serverSocket.getLocalPort();
+                new Thread(new ClientHandler(socket)).start();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -123,22 +123,22 @@ public class ScreenRecorder extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.e(TAG, "screenRecordingStart: ");
             Icon smallIcon = Icon.createWithResource(this,
-                    com.britevia.viewscreencast.MipmapRes.ic_launcher);
+                    MipmapRes.ic_launcher);
             Icon largeIcon = Icon.createWithResource(this,
-                    com.britevia.viewscreencast.MipmapRes.ic_launcher);
+                    MipmapRes.ic_launcher);
 
             Notification.Action.Builder actionB = new Notification.Action.Builder(
                     Icon.createWithResource(ScreenRecorder.this,
-                            com.britevia.viewscreencast.MipmapRes.ic_launcher),
-                    getString(com.britevia.viewscreencast.StringResourceIds.notifications_stop), stopPending
+                            MipmapRes.ic_launcher),
+                    getString(StringResourceIds.notifications_stop), stopPending
             );
             new Intent(ScreenRecorder.this, ScreenRecorder.class).setAction(ACTION_MORE);
             startForeground(
                     NOTIFICATION_RECORDING_ID,
                     new Notification.Builder(ScreenRecorder.this, NOTIFICATIONS_RECORDING_CHANNEL)
-                            .setContentTitle(getString(com.britevia.viewscreencast.StringResourceIds.recording_started_title))
-                            .setContentText(getString(com.britevia.viewscreencast.StringResourceIds.recording_started_text))
-                            .setTicker(getString(com.britevia.viewscreencast.StringResourceIds.recording_started_text))
+                            .setContentTitle(getString(StringResourceIds.recording_started_title))
+                            .setContentText(getString(StringResourceIds.recording_started_text))
+                            .setTicker(getString(StringResourceIds.recording_started_text))
                             .setSmallIcon(smallIcon)
                             .setLargeIcon(largeIcon)
                             .setUsesChronometer(true)
@@ -172,8 +172,7 @@ public class ScreenRecorder extends Service {
 
     public static String getCurrentTimeStamp() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-        String currentTimeStamp = dateFormat.format(new Date());
-        return currentTimeStamp;
+        return dateFormat.format(new Date());
     }
 
     public static ScreenRecorder getInstance() {
@@ -217,15 +216,15 @@ public class ScreenRecorder extends Service {
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Icon smallIcon = Icon.createWithResource(this,
-                    com.britevia.viewscreencast.MipmapRes.ic_launcher);
+                    MipmapRes.ic_launcher);
             Icon largeIcon = Icon.createWithResource(this,
-                    com.britevia.viewscreencast.MipmapRes.ic_launcher);
+                    MipmapRes.ic_launcher);
 
             recordingNotificationManager.notify(
                     NOTIFICATION_RECORDING_FINISHED_ID,
                     new Notification.Builder(ScreenRecorder.this, NOTIFICATIONS_RECORDING_CHANNEL)
-                            .setContentTitle(getString(com.britevia.viewscreencast.StringResourceIds.recording_finished_title))
-                            .setContentText(getString(com.britevia.viewscreencast.StringResourceIds.recording_finished_text))
+                            .setContentTitle(getString(StringResourceIds.recording_finished_title))
+                            .setContentText(getString(StringResourceIds.recording_finished_text))
                             .setContentIntent(goToActivity)
                             .setSmallIcon(smallIcon)
                             .setLargeIcon(largeIcon)
@@ -260,7 +259,7 @@ public class ScreenRecorder extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && recordingNotificationManager.getNotificationChannel(NOTIFICATIONS_RECORDING_CHANNEL) == null) {
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATIONS_RECORDING_CHANNEL,
-                    getString(com.britevia.viewscreencast.StringResourceIds.notifications_channel),
+                    getString(StringResourceIds.notifications_channel),
                     NotificationManager.IMPORTANCE_LOW);
             recordingNotificationManager.createNotificationChannel(notificationChannel);
         }
