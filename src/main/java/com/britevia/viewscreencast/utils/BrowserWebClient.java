@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
@@ -46,16 +45,14 @@ public final class BrowserWebClient extends WebViewClient {
             this.browserActivity.pageReload = false;
             this.browserActivity.listVideoWebModel.clear();
             this.browserActivity.showOrHideCast(View.GONE, View.VISIBLE);
-            String str = this.currentPage;
-            if (str != null && str.contains("https://m.youtube.com/watch?v=")) {
+            if (currentPage != null && currentPage.contains("https://m.youtube.com/watch?v=")) {
                 // The mobile watch prefix is stripped and the rest is sent to the desktop form.
                 // Any query after the id stays attached to it.
                 String videoId = currentUrl.replace("https://m.youtube.com/watch?v=", "");
                 new YoutubeExtractCallback(this, this.browserActivity, this.browserActivity).extract("http://youtube.com/watch?v=" + videoId, true, true);
                 return;
             }
-            String str2 = this.currentPage;
-            if (str2 != null && str2.contains("https://vimeo.com/")) {
+            if (currentPage != null && currentPage.contains("https://vimeo.com/")) {
                 this.browserActivity.listVideoWebModel.clear();
                 String videoId = currentUrl.replace("https://vimeo.com/", "");
                 Pattern p = Pattern.compile("\\d+");
@@ -68,8 +65,7 @@ public final class BrowserWebClient extends WebViewClient {
         // same page: scan its loaded resources for videos
         String resourceUrl = String.valueOf(url);
         String pageTitle = String.valueOf(title);
-        PageSourceSniffer pageSourceSniffer = new PageSourceSniffer(this, this.browserActivity, currentUrl, resourceUrl, pageTitle, this.browserActivity);
-        pageSourceSniffer.start();
+        new PageSourceSniffer(this, this.browserActivity, currentUrl, resourceUrl, pageTitle, this.browserActivity).start();
     }
 
     @Override
@@ -116,8 +112,7 @@ public final class BrowserWebClient extends WebViewClient {
             activity.searchView.onActionViewExpanded();
             activity.searchView.setQuery("", false);
             activity.searchView.clearFocus();
-            InputMethodManager inputMethodManager = activity.mInputMethodManager;
-            inputMethodManager.hideSoftInputFromWindow(activity.webView.getWindowToken(), 0);
+            activity.mInputMethodManager.hideSoftInputFromWindow(activity.webView.getWindowToken(), 0);
         } else {
             activity.webView.getTitle();
             activity.webView.getUrl();
@@ -147,8 +142,7 @@ public final class BrowserWebClient extends WebViewClient {
             this.browserActivity.searchView.onActionViewExpanded();
             this.browserActivity.searchView.setQuery("", false);
             this.browserActivity.searchView.clearFocus();
-            InputMethodManager inputMethodManager = this.browserActivity.mInputMethodManager;
-            inputMethodManager.hideSoftInputFromWindow(this.browserActivity.webView.getWindowToken(), 0);
+            this.browserActivity.mInputMethodManager.hideSoftInputFromWindow(this.browserActivity.webView.getWindowToken(), 0);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.britevia.viewscreencast.utils;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.britevia.viewscreencast.view.activity.Browser_activity;
@@ -27,8 +26,7 @@ public final class CloseWebClick implements Function1<View, Unit> {
         // Any failure, including a dialog that is not yet created, is only logged, so the click
         // never crashes.
         try {
-            Dialog dialog = this.browserActivity.dialogExitBrowser;
-            dialog.show();
+            this.browserActivity.dialogExitBrowser.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

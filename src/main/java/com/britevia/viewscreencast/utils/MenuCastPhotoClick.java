@@ -21,9 +21,8 @@ public final class MenuCastPhotoClick implements Function1<View, Unit> {
     }
 
     public final void handleClick(View it) {
-        Browser_activity browser_activity = this.browserActivity;
-        TV_DialogSearchEngineBrowser dialog = new TV_DialogSearchEngineBrowser(browser_activity, Boolean.TRUE, browser_activity.getDataManager());
-        browser_activity.dialogSearchEngineBrowser = dialog;
+        TV_DialogSearchEngineBrowser dialog = new TV_DialogSearchEngineBrowser(browserActivity, Boolean.TRUE, browserActivity.getDataManager());
+        browserActivity.dialogSearchEngineBrowser = dialog;
         dialog.show();
     }
 }

@@ -3,12 +3,9 @@ package com.britevia.viewscreencast.utils;
 import android.content.Context;
 
 import com.britevia.viewscreencast.model.VideoWebModel;
-import com.britevia.viewscreencast.utils.SslUtils;
-import com.britevia.viewscreencast.utils.UrlInspectTask;
 import com.britevia.viewscreencast.view.activity.Browser_activity;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSocketFactory;
 
 public final class PageSourceSniffer extends UrlInspectTask {
     final BrowserWebClient browserWebClient;
@@ -29,8 +26,7 @@ public final class PageSourceSniffer extends UrlInspectTask {
     @Override
     public void onFinishedInspectingURL(boolean finished) {
         // Restore the socket factory that was replaced when inspection started.
-        SSLSocketFactory defaultSocketFactory = this.browserActivity.defaultSSLSF;
-        HttpsURLConnection.setDefaultSSLSocketFactory(defaultSocketFactory);
+        HttpsURLConnection.setDefaultSSLSocketFactory(this.browserActivity.defaultSSLSF);
     }
 
     @Override

@@ -1,11 +1,8 @@
 package com.britevia.viewscreencast.utils;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.britevia.viewscreencast.model.TypeModel;
 import com.britevia.viewscreencast.model.VideoWebModel;
@@ -14,7 +11,6 @@ import com.britevia.viewscreencast.view.activity.Browser_activity;
 import com.britevia.viewscreencast.view.activity.CastVideoAudioActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,8 +45,7 @@ public final class ShowCastResolutionClick implements Function1<View, Unit> {
             String image = String.valueOf(activity.listVideoWebModel.get(i).getImage());
             String name = activity.listVideoWebModel.get(i).getName();
             String videoSize = activity.listVideoWebModel.get(i).getSize();
-            List<VideoWebModel> videos = activity.listVideoWebModel;
-            list.add(new TypeModel(0, link, image, name, "", videoSize, videos.get(i).getType(), "", ""));
+            list.add(new TypeModel(0, link, image, name, "", videoSize, activity.listVideoWebModel.get(i).getType(), "", ""));
         }
         if (activity.isConnected()) {
             if (activity.listVideoWebModel.size() > 0) {
@@ -67,8 +62,7 @@ public final class ShowCastResolutionClick implements Function1<View, Unit> {
             return;
         }
         // not connected to a device yet: ask the user to pick one
-        Dialog dialog = activity.castDeviceDialog;
-        dialog.show();
+        activity.castDeviceDialog.show();
     }
 
     public final void handleClick(View view) {
@@ -76,8 +70,6 @@ public final class ShowCastResolutionClick implements Function1<View, Unit> {
         // A new sheet is built on every click and kept on the activity. The cast requires
         // listVideoWebModel to actually be an ArrayList.
         activity.bottomSheetSelectResolutionWeb = new TV_BottomSheetSelectResolutionWeb(activity, (ArrayList) activity.listVideoWebModel, new ResolutionItemClick(this, activity));
-        Browser_activity browser_activity = this.browserActivity;
-        DialogFragment dialogFragment = browser_activity.bottomSheetSelectResolutionWeb;
-        dialogFragment.show(browser_activity.getSupportFragmentManager(), "BottomSheetSelectResolutionWeb");
+        activity.bottomSheetSelectResolutionWeb.show(activity.getSupportFragmentManager(), "BottomSheetSelectResolutionWeb");
     }
 }

@@ -58,8 +58,7 @@ public class WebService extends IntentService {
         if (latch == null) {
             Log.e(TAG, "Server not started");
         } else {
-            CountDownLatch countDownLatch = latch;
-            countDownLatch.countDown();
+            latch.countDown();
             latch = null;
         }
 

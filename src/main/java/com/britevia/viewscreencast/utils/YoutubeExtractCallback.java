@@ -10,8 +10,6 @@ import com.britevia.viewscreencast.model.VideoWebModel;
 import com.britevia.viewscreencast.view.activity.Browser_activity;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
 
 public final class YoutubeExtractCallback extends YouTubeExtractor {
     final BrowserWebClient browserWebClient;
@@ -22,26 +20,17 @@ public final class YoutubeExtractCallback extends YouTubeExtractor {
         if (ytFiles != null) {
             int size = ytFiles.size();
             for (int num = 0; num < size; num++) {
-                SparseArray<YoutubeStream> sparseArray = ytFiles;
-                YoutubeStream ytFile = (YoutubeStream) sparseArray.get(sparseArray.keyAt(num));
-                String mUrl = ytFile.getUrl();
-                int mHeight = ytFile.getFormat().getHeight();
+                YoutubeStream ytFile = ytFiles.get(ytFiles.keyAt(num));
                 if ((ytFile.getFormat().getExt().equals("mp4") || ytFile.getFormat().getExt().equals("m3u") || ytFile.getFormat().getExt().equals("m3u8")) && ((ytFile.getFormat().getHeight() == 144 || ytFile.getFormat().getHeight() == 360 || ytFile.getFormat().getHeight() == 240 || ytFile.getFormat().getHeight() == 720 || ytFile.getFormat().getHeight() == 1080 || ytFile.getFormat().getHeight() == 480) && ytFile.getFormat().getAudioBitrate() != -1)) {
-                    String mUrl2 = ytFile.getUrl();
-                    int mAudioBitrate = ytFile.getFormat().getAudioBitrate();
-                    String accodec = Objects.toString(ytFile.getFormat().getAudioCodec());
-                    int resolution = ytFile.getFormat().getHeight();
-                    String description = null;
                     String mTitle = vMeta != null ? vMeta.getTitle() : null;
                     String mImage = vMeta != null ? vMeta.getHqImageUrl() : null;
-                    String mUrl3 = ytFile.getUrl();
-                    List<VideoWebModel> videoWebModelList = this.browserActivity.listVideoWebModel;
+                    String mUrl = ytFile.getUrl();
                     String videoLength = String.valueOf(vMeta != null ? Long.valueOf(vMeta.getVideoLength()) : null);
                     String title = String.valueOf(mTitle);
                     StringBuilder sb = new StringBuilder();
                     sb.append(ytFile.getFormat().getHeight());
                     sb.append('p');
-                    videoWebModelList.add(new VideoWebModel(videoLength, "mp4", mUrl3, title, mImage, sb.toString()));
+                    this.browserActivity.listVideoWebModel.add(new VideoWebModel(videoLength, "mp4", mUrl, title, mImage, sb.toString()));
                 }
             }
             this.browserActivity.updateFoundVideosBar();
@@ -58,7 +47,7 @@ public final class YoutubeExtractCallback extends YouTubeExtractor {
     }
 
     public void onProgressUpdate(Void... values) {
-        super.onProgressUpdate((Void[]) Arrays.copyOf(values, values.length));
+        super.onProgressUpdate(Arrays.copyOf(values, values.length));
     }
 
     public YoutubeExtractCallback(BrowserWebClient browserWebClient, Context context, Browser_activity browserActivity) {

@@ -57,10 +57,10 @@ public final class TV_BottomSheetSelectResolutionWeb extends BottomSheetDialogFr
 
         // The adapter starts with an empty list. The Kotlin function type needs a return value,
         // and null is returned in place of Unit.
-        this.selectResolutionAdapter = new SelectResolutionAdapter(this.activity, (Function1<? super VideoWebModel, Unit>) ((Function1<VideoWebModel, Unit>) resolution -> {
+        this.selectResolutionAdapter = new SelectResolutionAdapter(this.activity, (Function1<VideoWebModel, Unit>) resolution -> {
             this.iClickBSelectResolutionWeb.onItemClick(resolution);
             return null;
-        }), new ArrayList<>());
+        }, new ArrayList<>());
 
         this.imgClose.setOnClickListener((v) -> {
             this.dismiss();
