@@ -483,8 +483,7 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
                                 String url = webView.getUrl();
                                 try {
                                     ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Link", url));
-                                    String string = getString(R.string.copylink);
-                                    Snackbar.make(findViewById(R.id.web_container), string, Snackbar.LENGTH_SHORT).show();
+                                    Snackbar.make(findViewById(R.id.web_container), getString(R.string.copylink), Snackbar.LENGTH_SHORT).show();
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
                                 }
@@ -512,7 +511,6 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
                 // Sharing needs a non-empty page URL. If no app handles ACTION_SEND, the exception
                 // is logged and nothing is shown.
                 if (webView != null && webView.getUrl() != null && !webView.getUrl().isEmpty()) {
-                    Context context = activity;
                     String title = webView.getTitle();
                     String url = webView.getUrl();
                     try {
@@ -520,7 +518,7 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
                         intent.setType("text/plain");
                         intent.putExtra(Intent.EXTRA_SUBJECT, title);
                         intent.putExtra(Intent.EXTRA_TEXT, url);
-                        context.startActivity(intent);
+                        activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }

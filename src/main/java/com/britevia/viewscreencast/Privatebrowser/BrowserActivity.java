@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdView;
 import com.britevia.viewscreencast.LayoutRes;
@@ -29,8 +28,7 @@ public class BrowserActivity extends AppCompatActivity {
             findViewById(ViewIdRes.iv_cast).setOnClickListener(new CastClickListener(this));
         // A new fragment is made on every onCreate; savedInstanceState is not consulted.
         browser_fragment = new Browser_Fragment();
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.beginTransaction().replace(ViewIdRes.frambrowser, this.browser_fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(ViewIdRes.frambrowser, this.browser_fragment).commit();
 
     }
 

@@ -138,8 +138,6 @@ public class ObservableWebView extends WebView {
             this.firstScroll = false;
         }
 
-        int i = previousScrollY;
-
         previousScrollY = t;
     }
 

@@ -70,8 +70,8 @@ public class Bookmark_Fragment extends Fragment {
     }
 
     private void initView() {
-        toolbar_bookmark = (Toolbar)view.findViewById(ViewIdRes.toolbar_bookmark);
-        no_bookmark = (LinearLayout)view.findViewById(ViewIdRes.no_bookmark);
+        toolbar_bookmark = view.findViewById(ViewIdRes.toolbar_bookmark);
+        no_bookmark = view.findViewById(ViewIdRes.no_bookmark);
 
         toolbar_bookmark.setTitle("Bookmark");
         // getContext() is non-null here because onCreateView runs while the fragment is attached.

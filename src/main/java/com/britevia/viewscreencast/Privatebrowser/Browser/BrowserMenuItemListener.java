@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.britevia.viewscreencast.R;
 
 import de.mrapp.android.tabswitcher.Tab;
-import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
  * Toolbar menu of the tab switcher: add a tab or clear all tabs. Any other item acts on the
@@ -36,9 +35,7 @@ public final class BrowserMenuItemListener implements Toolbar.OnMenuItemClickLis
            }
            return true;
        } else if (itemId == R.id.clear_tabs_menu_item) {
-            TabSwitcher tabSwitcher = fragment.tabSwitcher;
-
-           tabSwitcher.clear();
+           fragment.tabSwitcher.clear();
 
            return true;
        }
@@ -48,8 +45,7 @@ public final class BrowserMenuItemListener implements Toolbar.OnMenuItemClickLis
         Tab tab = fragment.tabSwitcher.getSelectedTab();
 
         if (tab != null) {
-            TabSwitcher tabSwitcher = fragment.tabSwitcher;
-            tabSwitcher.removeTab(tab);
+            fragment.tabSwitcher.removeTab(tab);
         }
 
         return true;
