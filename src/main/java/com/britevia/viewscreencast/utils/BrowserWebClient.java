@@ -17,9 +17,9 @@ import android.webkit.WebViewClient;
 import com.britevia.viewscreencast.view.activity.Browser_activity;
 
 import java.util.Calendar;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Intrinsics;
 import vimeoextractor.VimeoExtractor;
 
 /**
@@ -40,7 +40,7 @@ public final class BrowserWebClient extends WebViewClient {
             title = view.getTitle();
         }
         // a new page (or a forced reload) resets the detected videos
-        if (!Intrinsics.areEqual(currentUrl, this.currentPage) && !currentUrl.contains("#searching") || this.browserActivity.pageReload) {
+        if (!Objects.equals(currentUrl, this.currentPage) && !currentUrl.contains("#searching") || this.browserActivity.pageReload) {
             this.currentPage = currentUrl;
             this.browserActivity.pageReload = false;
             this.browserActivity.listVideoWebModel.clear();
@@ -103,7 +103,7 @@ public final class BrowserWebClient extends WebViewClient {
      * hides navigation and the keyboard.
      */
     public static final void clearSearchOnBlankPage(String url, Browser_activity activity) {
-        if (Intrinsics.areEqual(url, "about:blank")) {
+        if (Objects.equals(url, "about:blank")) {
             activity.showOrHideMain(View.GONE, View.VISIBLE);
             activity.hideBack();
             activity.hideForward();
@@ -137,7 +137,7 @@ public final class BrowserWebClient extends WebViewClient {
         }
         this.browserActivity.showHome();
         this.browserActivity.showRefresh();
-        if (Intrinsics.areEqual(url, "about:blank")) {
+        if (Objects.equals(url, "about:blank")) {
             this.browserActivity.showOrHideMain(View.GONE, View.VISIBLE);
             this.browserActivity.searchView.onActionViewExpanded();
             this.browserActivity.searchView.setQuery("", false);
