@@ -44,7 +44,7 @@ public final class ClientHandler implements Runnable {
                     out.flush();
                     sent = frame;
                 }
-                Thread.sleep(ScreenRecorder.fps);
+                Thread.sleep(ScreenRecorder.frameIntervalMs);
             }
         } catch (IOException | InterruptedException e) {
             Log.d("ClientHandler", "client gone: " + e.getMessage());

@@ -59,7 +59,7 @@ public class ScreenRecorder extends Service {
     private static int NOTIFICATION_RECORDING_FINISHED_ID = 7024;
     @SuppressLint("StaticFieldLeak")
     private static ScreenRecorder INSTANCE;
-    public static int fps = 40;
+    public static int frameIntervalMs = 40;
     public boolean runningService = false;
     private long timeStart = 0;
     private long timeRecorded = 0;
@@ -326,7 +326,7 @@ public class ScreenRecorder extends Service {
                     if (image != null) {
                         long timeMills = System.currentTimeMillis();
 
-                        if (timeMills - timeUpdate >= fps) {
+                        if (timeMills - timeUpdate >= frameIntervalMs) {
                             timeUpdate = timeMills;
                             int orientation = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
 
