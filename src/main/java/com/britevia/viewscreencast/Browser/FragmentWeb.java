@@ -313,8 +313,8 @@ public class FragmentWeb extends AppCompatActivity implements View.OnClickListen
         // has returned, so it is set by then.
         urlEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i != EditorInfo.IME_ACTION_GO) {
+            public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId != EditorInfo.IME_ACTION_GO) {
                     return false;
                 }
                 searchButton.performClick();

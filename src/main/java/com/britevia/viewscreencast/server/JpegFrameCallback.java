@@ -17,10 +17,10 @@ public final class JpegFrameCallback implements Utils_cast_mirror.LoadImageCallb
     public void success(ByteArrayOutputStream byteArrayOutputStream)
     {
         ScreenRecorder.setJpegFrame(byteArrayOutputStream);
-        String takeTimeStamp = ScreenRecorder.getCurrentTimeStamp();
+        String timeStamp = ScreenRecorder.getCurrentTimeStamp();
         // Log how many frames were produced since the timestamp last changed
-        if (!listener.screenRecorder.oldTime.equals(takeTimeStamp)) {
-            listener.screenRecorder.oldTime = takeTimeStamp;
+        if (!listener.screenRecorder.oldTime.equals(timeStamp)) {
+            listener.screenRecorder.oldTime = timeStamp;
             Log.e("TAG", "frameRate: " + (listener.screenRecorder.imagesProduced - listener.screenRecorder.oldCountImage));
             listener.screenRecorder.oldCountImage = listener.screenRecorder.imagesProduced;
         }

@@ -127,7 +127,7 @@ public class ScreenRecorder extends Service {
             Icon largeIcon = Icon.createWithResource(this,
                     MipmapRes.ic_launcher);
 
-            Notification.Action.Builder actionB = new Notification.Action.Builder(
+            Notification.Action.Builder stopAction = new Notification.Action.Builder(
                     Icon.createWithResource(ScreenRecorder.this,
                             MipmapRes.ic_launcher),
                     getString(StringResourceIds.notifications_stop), stopPending
@@ -144,7 +144,7 @@ public class ScreenRecorder extends Service {
                             .setUsesChronometer(true)
                             .setWhen(System.currentTimeMillis() - (SystemClock.elapsedRealtime() - timeStart))
                             .setOngoing(true)
-                            .addAction(actionB.build())
+                            .addAction(stopAction.build())
                             .build()
             );
         } else {

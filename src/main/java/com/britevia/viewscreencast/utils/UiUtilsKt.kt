@@ -39,7 +39,7 @@ fun getHeightMetrics(activity: Activity): Int {
     return realMetrics.heightPixels
 }
 
-fun getWithMetrics(activity: Activity): Int {
+fun getWidthMetrics(activity: Activity): Int {
     val realMetrics = DisplayMetrics()
     activity.windowManager.defaultDisplay.getMetrics(realMetrics)
     return realMetrics.widthPixels
