@@ -59,7 +59,7 @@ public class ScreenRecorder extends Service {
     private static int NOTIFICATION_RECORDING_FINISHED_ID = 7024;
     @SuppressLint("StaticFieldLeak")
     private static ScreenRecorder INSTANCE;
-    public static int fps = 40;
+    public static int frameIntervalMs = 40;
     public boolean runningService = false;
     private long timeStart = 0;
     private long timeRecorded = 0;
@@ -71,7 +71,7 @@ public class ScreenRecorder extends Service {
     ImageReader imageReader;
     private int displayWidth;
     private int displayHeight;
-    private int currenOrientation = 0;
+    private int currentOrientation = 0;
     private MediaProjection mediaProjection;
     private VirtualDisplay virtualDisplay;
     private NotificationManager recordingNotificationManager;
@@ -123,28 +123,28 @@ public class ScreenRecorder extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.e(TAG, "screenRecordingStart: ");
             Icon smallIcon = Icon.createWithResource(this,
-                    com.britevia.viewscreencast.MipmapRes.ic_launcher);
+                    MipmapRes.ic_launcher);
             Icon largeIcon = Icon.createWithResource(this,
-                    com.britevia.viewscreencast.MipmapRes.ic_launcher);
+                    MipmapRes.ic_launcher);
 
-            Notification.Action.Builder actionB = new Notification.Action.Builder(
+            Notification.Action.Builder stopAction = new Notification.Action.Builder(
                     Icon.createWithResource(ScreenRecorder.this,
-                            com.britevia.viewscreencast.MipmapRes.ic_launcher),
-                    getString(com.britevia.viewscreencast.StringResourceIds.notifications_stop), stopPending
+                            MipmapRes.ic_launcher),
+                    getString(StringResourceIds.notifications_stop), stopPending
             );
             new Intent(ScreenRecorder.this, ScreenRecorder.class).setAction(ACTION_MORE);
             startForeground(
                     NOTIFICATION_RECORDING_ID,
                     new Notification.Builder(ScreenRecorder.this, NOTIFICATIONS_RECORDING_CHANNEL)
-                            .setContentTitle(getString(com.britevia.viewscreencast.StringResourceIds.recording_started_title))
-                            .setContentText(getString(com.britevia.viewscreencast.StringResourceIds.recording_started_text))
-                            .setTicker(getString(com.britevia.viewscreencast.StringResourceIds.recording_started_text))
+                            .setContentTitle(getString(StringResourceIds.recording_started_title))
+                            .setContentText(getString(StringResourceIds.recording_started_text))
+                            .setTicker(getString(StringResourceIds.recording_started_text))
                             .setSmallIcon(smallIcon)
                             .setLargeIcon(largeIcon)
                             .setUsesChronometer(true)
                             .setWhen(System.currentTimeMillis() - (SystemClock.elapsedRealtime() - timeStart))
                             .setOngoing(true)
-                            .addAction(actionB.build())
+                            .addAction(stopAction.build())
                             .build()
             );
         } else {
@@ -172,8 +172,7 @@ public class ScreenRecorder extends Service {
 
     public static String getCurrentTimeStamp() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-        String currentTimeStamp = dateFormat.format(new Date());
-        return currentTimeStamp;
+        return dateFormat.format(new Date());
     }
 
     public static ScreenRecorder getInstance() {
@@ -217,22 +216,22 @@ public class ScreenRecorder extends Service {
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Icon smallIcon = Icon.createWithResource(this,
-                    com.britevia.viewscreencast.MipmapRes.ic_launcher);
+                    MipmapRes.ic_launcher);
             Icon largeIcon = Icon.createWithResource(this,
-                    com.britevia.viewscreencast.MipmapRes.ic_launcher);
+                    MipmapRes.ic_launcher);
 
             recordingNotificationManager.notify(
                     NOTIFICATION_RECORDING_FINISHED_ID,
                     new Notification.Builder(ScreenRecorder.this, NOTIFICATIONS_RECORDING_CHANNEL)
-                            .setContentTitle(getString(com.britevia.viewscreencast.StringResourceIds.recording_finished_title))
-                            .setContentText(getString(com.britevia.viewscreencast.StringResourceIds.recording_finished_text))
+                            .setContentTitle(getString(StringResourceIds.recording_finished_title))
+                            .setContentText(getString(StringResourceIds.recording_finished_text))
                             .setContentIntent(goToActivity)
                             .setSmallIcon(smallIcon)
                             .setLargeIcon(largeIcon)
                             .setAutoCancel(true)
                             .build()
             );
-            stopForeground(1);
+            stopForeground(STOP_FOREGROUND_REMOVE);
         } else {
             NotificationManagerCompat.from(ScreenRecorder.this).cancelAll();
             stopService(new Intent(ScreenRecorder.this, ScreenRecorder.class));
@@ -260,7 +259,7 @@ public class ScreenRecorder extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && recordingNotificationManager.getNotificationChannel(NOTIFICATIONS_RECORDING_CHANNEL) == null) {
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATIONS_RECORDING_CHANNEL,
-                    getString(com.britevia.viewscreencast.StringResourceIds.notifications_channel),
+                    getString(StringResourceIds.notifications_channel),
                     NotificationManager.IMPORTANCE_LOW);
             recordingNotificationManager.createNotificationChannel(notificationChannel);
         }
@@ -327,11 +326,11 @@ public class ScreenRecorder extends Service {
                     if (image != null) {
                         long timeMills = System.currentTimeMillis();
 
-                        if (timeMills - timeUpdate >= fps) {
+                        if (timeMills - timeUpdate >= frameIntervalMs) {
                             timeUpdate = timeMills;
                             int orientation = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
 
-                            if (orientation != currenOrientation) {
+                            if (orientation != currentOrientation) {
                                 int densityDpi = ScreenRecorder.this.getResources().getDisplayMetrics().densityDpi;
                                 displayWidth = Resources.getSystem().getDisplayMetrics().heightPixels;
                                 displayHeight = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -345,12 +344,12 @@ public class ScreenRecorder extends Service {
                                         DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                                         imageReader.getSurface(), null, null);
                                 // This frame has the old size: dropped with the old reader
-                                currenOrientation = orientation;
+                                currentOrientation = orientation;
                                 image.close();
                                 reader.close();
                                 return;
                             }
-                            currenOrientation = orientation;
+                            currentOrientation = orientation;
                             Image.Plane[] planes = image.getPlanes();
                             ByteBuffer buffer = planes[0].getBuffer();
                             int pixelStride = planes[0].getPixelStride();

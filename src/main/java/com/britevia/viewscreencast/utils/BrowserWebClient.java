@@ -6,7 +6,7 @@ import android.net.http.SslError;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.inputmethod.InputMethodManager;
+import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
@@ -17,9 +17,9 @@ import android.webkit.WebViewClient;
 import com.britevia.viewscreencast.view.activity.Browser_activity;
 
 import java.util.Calendar;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Intrinsics;
 import vimeoextractor.VimeoExtractor;
 
 /**
@@ -40,21 +40,19 @@ public final class BrowserWebClient extends WebViewClient {
             title = view.getTitle();
         }
         // a new page (or a forced reload) resets the detected videos
-        if (!Intrinsics.areEqual(currentUrl, this.currentPage) && !currentUrl.contains("#searching") || this.browserActivity.pageReload) {
+        if (!Objects.equals(currentUrl, this.currentPage) && !currentUrl.contains("#searching") || this.browserActivity.pageReload) {
             this.currentPage = currentUrl;
             this.browserActivity.pageReload = false;
             this.browserActivity.listVideoWebModel.clear();
-            this.browserActivity.showOrHideCast(8, 0);
-            String str = this.currentPage;
-            if (str != null && str.contains("https://m.youtube.com/watch?v=")) {
+            this.browserActivity.showOrHideCast(View.GONE, View.VISIBLE);
+            if (currentPage != null && currentPage.contains("https://m.youtube.com/watch?v=")) {
                 // The mobile watch prefix is stripped and the rest is sent to the desktop form.
                 // Any query after the id stays attached to it.
                 String videoId = currentUrl.replace("https://m.youtube.com/watch?v=", "");
                 new YoutubeExtractCallback(this, this.browserActivity, this.browserActivity).extract("http://youtube.com/watch?v=" + videoId, true, true);
                 return;
             }
-            String str2 = this.currentPage;
-            if (str2 != null && str2.contains("https://vimeo.com/")) {
+            if (currentPage != null && currentPage.contains("https://vimeo.com/")) {
                 this.browserActivity.listVideoWebModel.clear();
                 String videoId = currentUrl.replace("https://vimeo.com/", "");
                 Pattern p = Pattern.compile("\\d+");
@@ -67,8 +65,7 @@ public final class BrowserWebClient extends WebViewClient {
         // same page: scan its loaded resources for videos
         String resourceUrl = String.valueOf(url);
         String pageTitle = String.valueOf(title);
-        PageSourceSniffer pageSourceSniffer = new PageSourceSniffer(this, this.browserActivity, currentUrl, resourceUrl, pageTitle, this.browserActivity);
-        pageSourceSniffer.start();
+        new PageSourceSniffer(this, this.browserActivity, currentUrl, resourceUrl, pageTitle, this.browserActivity).start();
     }
 
     @Override
@@ -94,11 +91,11 @@ public final class BrowserWebClient extends WebViewClient {
         return true;
     }
 
-    public BrowserWebClient(Browser_activity browserActivity2) {
-        this.browserActivity = browserActivity2;
+    public BrowserWebClient(Browser_activity browserActivity) {
+        this.browserActivity = browserActivity;
         // Seeding from the current URL means resources of the page already shown are sniffed
         // rather than treated as a new page.
-        this.currentPage = browserActivity2.webView.getUrl();
+        this.currentPage = browserActivity.webView.getUrl();
     }
 
     /**
@@ -106,8 +103,8 @@ public final class BrowserWebClient extends WebViewClient {
      * hides navigation and the keyboard.
      */
     public static final void clearSearchOnBlankPage(String url, Browser_activity activity) {
-        if (Intrinsics.areEqual(url, "about:blank")) {
-            activity.showOrHideMain(8, 0);
+        if (Objects.equals(url, "about:blank")) {
+            activity.showOrHideMain(View.GONE, View.VISIBLE);
             activity.hideBack();
             activity.hideForward();
             activity.hideHome();
@@ -115,8 +112,7 @@ public final class BrowserWebClient extends WebViewClient {
             activity.searchView.onActionViewExpanded();
             activity.searchView.setQuery("", false);
             activity.searchView.clearFocus();
-            InputMethodManager inputMethodManager = activity.mInputMethodManager;
-            inputMethodManager.hideSoftInputFromWindow(activity.webView.getWindowToken(), 0);
+            activity.mInputMethodManager.hideSoftInputFromWindow(activity.webView.getWindowToken(), 0);
         } else {
             activity.webView.getTitle();
             activity.webView.getUrl();
@@ -131,8 +127,7 @@ public final class BrowserWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // Visibility 8 is View.GONE.
-        this.browserActivity.progressLoadPage.setVisibility(8);
+        this.browserActivity.progressLoadPage.setVisibility(View.GONE);
         // Flushes cookies to persistent storage once the page finishes.
         CookieSyncManager.getInstance().sync();
         this.browserActivity.showBack();
@@ -142,28 +137,26 @@ public final class BrowserWebClient extends WebViewClient {
         }
         this.browserActivity.showHome();
         this.browserActivity.showRefresh();
-        if (Intrinsics.areEqual(url, "about:blank")) {
-            this.browserActivity.showOrHideMain(8, 0);
+        if (Objects.equals(url, "about:blank")) {
+            this.browserActivity.showOrHideMain(View.GONE, View.VISIBLE);
             this.browserActivity.searchView.onActionViewExpanded();
             this.browserActivity.searchView.setQuery("", false);
             this.browserActivity.searchView.clearFocus();
-            InputMethodManager inputMethodManager = this.browserActivity.mInputMethodManager;
-            inputMethodManager.hideSoftInputFromWindow(this.browserActivity.webView.getWindowToken(), 0);
+            this.browserActivity.mInputMethodManager.hideSoftInputFromWindow(this.browserActivity.webView.getWindowToken(), 0);
         }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        // Visibility 0 is View.VISIBLE. The blank-page handling is posted so it runs after this
-        // callback returns.
-        this.browserActivity.progressLoadPage.setVisibility(0);
+        // The blank-page handling is posted so it runs after this callback returns.
+        this.browserActivity.progressLoadPage.setVisibility(View.VISIBLE);
         new Handler(Looper.getMainLooper()).post(new PageStartedRunnable(this, url, this.browserActivity));
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        this.browserActivity.progressLoadPage.setVisibility(8);
+        this.browserActivity.progressLoadPage.setVisibility(View.GONE);
     }
 
     @Override

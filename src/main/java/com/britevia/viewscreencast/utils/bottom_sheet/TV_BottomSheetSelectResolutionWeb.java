@@ -39,17 +39,17 @@ public final class TV_BottomSheetSelectResolutionWeb extends BottomSheetDialogFr
     /**
      * The list is read only once, in setupDialog, so it must be filled before the sheet is shown.
      */
-    public TV_BottomSheetSelectResolutionWeb(Activity mActivity, ArrayList<VideoWebModel> subTitleModel, IClickBSelectResolutionWeb iClickSubTitle) {
-        this.activity = mActivity;
-        this.list = subTitleModel;
-        this.iClickBSelectResolutionWeb = iClickSubTitle;
+    public TV_BottomSheetSelectResolutionWeb(Activity activity, ArrayList<VideoWebModel> videos, IClickBSelectResolutionWeb itemClick) {
+        this.activity = activity;
+        this.list = videos;
+        this.iClickBSelectResolutionWeb = itemClick;
     }
 
     @Override
-    public void setupDialog(Dialog dialog, int n) {
+    public void setupDialog(Dialog dialog, int style) {
         View contentView = View.inflate(this.getContext(), LayoutRes.bottom_sheet_select_resolution_web, null);
         dialog.setContentView(contentView);
-        ((View) contentView.getParent()).setBackgroundColor(this.getResources().getColor(17170445));
+        ((View) contentView.getParent()).setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
         this.imgClose = dialog.findViewById(ViewIdRes.iv_close_bottom_sheet);
         this.switch1 = dialog.findViewById(ViewIdRes.switch_web);
         this.imgHelp = dialog.findViewById(ViewIdRes.img_help_web);
@@ -57,10 +57,10 @@ public final class TV_BottomSheetSelectResolutionWeb extends BottomSheetDialogFr
 
         // The adapter starts with an empty list. The Kotlin function type needs a return value,
         // and null is returned in place of Unit.
-        this.selectResolutionAdapter = new SelectResolutionAdapter(this.activity, (Function1<? super VideoWebModel, Unit>) ((Function1<VideoWebModel, Unit>) resolution -> {
+        this.selectResolutionAdapter = new SelectResolutionAdapter(this.activity, (Function1<VideoWebModel, Unit>) resolution -> {
             this.iClickBSelectResolutionWeb.onItemClick(resolution);
             return null;
-        }), new ArrayList<>());
+        }, new ArrayList<>());
 
         this.imgClose.setOnClickListener((v) -> {
             this.dismiss();
