@@ -460,9 +460,9 @@ public class MainActivity extends BaseActivity  {
     @Override
     public void addEvent() {
         super.addEvent();
-        llVideos.setOnClickListener(new MainAddEventClickListener( this ) );
-        llPhoto.setOnClickListener(new MainAddEventOneClickListener( this ));
-        llAudio.setOnClickListener(new MainAddEventTwoClickListener( this ) );
+        llVideos.setOnClickListener(new MainVideosTabClickListener( this ) );
+        llPhoto.setOnClickListener(new MainPhotoTabClickListener( this ));
+        llAudio.setOnClickListener(new MainAudioTabClickListener( this ) );
         rlMirroring.setOnClickListener(new MainClickListener(this, 7));
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Starts the guide without finishing, so back returns to the main screen.
  */
-public final class MainOpenGuildListener implements View.OnClickListener {
+public final class MainOpenGuideListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public MainOpenGuildListener(MainActivity activity) {
+    public MainOpenGuideListener(MainActivity activity) {
         this.activity = activity;
     }
 

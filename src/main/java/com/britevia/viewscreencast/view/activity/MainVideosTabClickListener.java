@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards each click to MainActivity.selectVideosTab.
  */
-public final class MainAddEventClickListener implements View.OnClickListener {
+public final class MainVideosTabClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainAddEventClickListener(MainActivity activity) {
+    public MainVideosTabClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Holds the activity for as long as the view keeps this listener, and forwards the click
  * unchanged.
  */
-public final class MainAddEventOneClickListener implements View.OnClickListener {
+public final class MainPhotoTabClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainAddEventOneClickListener(MainActivity activity) {
+    public MainPhotoTabClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.britevia.viewscreencast.view.activity;
 import android.view.View;
 
 /**
- * Forwards the click to the activity's second addEvent handler, passing the view unchanged.
+ * Forwards the click to MainActivity.selectAudioTab, passing the view unchanged.
  */
-public final class MainAddEventTwoClickListener implements View.OnClickListener {
+public final class MainAudioTabClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainAddEventTwoClickListener(MainActivity activity) {
+    public MainAudioTabClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
