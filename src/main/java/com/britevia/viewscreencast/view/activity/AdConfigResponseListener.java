@@ -24,8 +24,8 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
         // A missing key throws JSONException and skips the rest. Ids stored before it stay saved,
         // and no AppOpenManager is built.
         try {
-            String mResponse = response.toString();
-            JSONObject adObject = new JSONObject(mResponse);
+            String responseText = response.toString();
+            JSONObject adObject = new JSONObject(responseText);
             activity.addPrefs.setFBbannerId(adObject.getString("fbBannerId"));
             activity.addPrefs.setFBinterId(adObject.getString("fbInterstialId"));
             activity.addPrefs.setFBnativeId(adObject.getString("fbNativeId"));

@@ -43,7 +43,7 @@ public class Audio_Cast_activity extends BaseActivity {
     RecyclerView recyclerView;
     TextView tv_title;
 
-    private final List<Media> list2 = new ArrayList<>();
+    private final List<Media> list = new ArrayList<>();
     private MediaAdapter adapter;
     Audio media;
     ProgressBar progressCircular;
@@ -65,16 +65,16 @@ public class Audio_Cast_activity extends BaseActivity {
         tv_title = findViewById(ViewIdRes.tv_title);
         progressCircular = findViewById(ViewIdRes.progress_circular);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new MediaAdapter(list2, this, false);
+        adapter = new MediaAdapter(list, this, false);
         adapter.setmCallback(this);
         recyclerView.setAdapter(adapter);
         // The "data" extra must be a FolderImage. Its name becomes the title and its media list
         // becomes the rows.
-        FolderImage folderImageTemp = (FolderImage) getIntent().getSerializableExtra("data");
-        tv_title.setText(folderImageTemp.getFolderName());
+        FolderImage folderImage = (FolderImage) getIntent().getSerializableExtra("data");
+        tv_title.setText(folderImage.getFolderName());
         // The list is delivered synchronously here, so the spinner hides before the animation
         // starts.
-        onMediaFetched(null, folderImageTemp.getMediaList());
+        onMediaFetched(null, folderImage.getMediaList());
         runLayoutAnimation(recyclerView);
     }
 
@@ -92,11 +92,11 @@ public class Audio_Cast_activity extends BaseActivity {
     }
 
     /**
-     * Appends to the rows rather than replacing them, so a second call duplicates them. foldeName
+     * Appends to the rows rather than replacing them, so a second call duplicates them. folderName
      * is not used.
      */
-    public void onMediaFetched(String foldeName,List<Media> mediaList) {
-        list2.addAll(mediaList);
+    public void onMediaFetched(String folderName,List<Media> mediaList) {
+        list.addAll(mediaList);
         adapter.notifyDataSetChanged();
         Log.d("TAG", "callback: ");
         progressCircular.setVisibility(View.GONE);
@@ -113,11 +113,11 @@ public class Audio_Cast_activity extends BaseActivity {
             castMedia();
         } else {
             // The dialog spans the full width, wraps its height and has a transparent background.
-            Dialog casstdialog = new CastDeviceDialog(Audio_Cast_activity.this);
-            casstdialog.getWindow().setLayout(-1, -2);
-            casstdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            casstdialog.getWindow().getAttributes().windowAnimations = StyleResourceIds.animation;
-            casstdialog.show();
+            Dialog castDialog = new CastDeviceDialog(Audio_Cast_activity.this);
+            castDialog.getWindow().setLayout(-1, -2);
+            castDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            castDialog.getWindow().getAttributes().windowAnimations = StyleResourceIds.animation;
+            castDialog.show();
         }
     }
 

@@ -312,9 +312,9 @@ open class Browser_activity : BaseActivity(), IConnectTV {
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.attributes.windowAnimations = StyleResourceIds.animation
-        val txt = dialog.findViewById<TextView>(ViewIdRes.tv_device_name)
-        val time = resources.getString(StringResourceIds.connected_to) + " " + BaseActivity.get_device_name()
-        txt.text = time
+        val tvDeviceName = dialog.findViewById<TextView>(ViewIdRes.tv_device_name)
+        val connectedText = resources.getString(StringResourceIds.connected_to) + " " + BaseActivity.get_device_name()
+        tvDeviceName.text = connectedText
         // Disconnect does not dismiss this dialog; only Cancel does.
         dialog.findViewById<View>(ViewIdRes.tv_disconnect).setOnClickListener {
             BaseActivity.CastDeviceDialog(this@Browser_activity).disconnectFromCastedDevice()

@@ -102,11 +102,11 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
         // The stored code overrides the first-run preselection. If it matches none of the eight
         // codes, no radio is marked and language keeps its earlier value. That value is "en" on a
         // first launch and null otherwise, and it is what ic_done would store.
-        String str = SharedPreference.get_language(this);
+        String storedLanguage = SharedPreference.get_language(this);
         // Each branch sets all eight icons so that exactly one radio shows as selected. Adding a
         // language means adding a line to every branch here and in onClick, and using the same
         // code string in both places.
-        if (str.equals("en")) {
+        if (storedLanguage.equals("en")) {
             img_eng.setImageResource(DrawableResources.ic_selectradio);
             img_portu.setImageResource(DrawableResources.ic_unselectradio);
             img_spanish.setImageResource(DrawableResources.ic_unselectradio);
@@ -116,7 +116,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
             img_korean.setImageResource(DrawableResources.ic_unselectradio);
             img_japan.setImageResource(DrawableResources.ic_unselectradio);
             language = "en";
-        } else if (str.equals("pt")) {
+        } else if (storedLanguage.equals("pt")) {
             img_eng.setImageResource(DrawableResources.ic_unselectradio);
             img_portu.setImageResource(DrawableResources.ic_selectradio);
             img_spanish.setImageResource(DrawableResources.ic_unselectradio);
@@ -126,7 +126,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
             img_korean.setImageResource(DrawableResources.ic_unselectradio);
             img_japan.setImageResource(DrawableResources.ic_unselectradio);
             language = "pt";
-        } else if (str.equals("es")) {
+        } else if (storedLanguage.equals("es")) {
             img_eng.setImageResource(DrawableResources.ic_unselectradio);
             img_portu.setImageResource(DrawableResources.ic_unselectradio);
             img_spanish.setImageResource(DrawableResources.ic_selectradio);
@@ -136,7 +136,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
             img_korean.setImageResource(DrawableResources.ic_unselectradio);
             img_japan.setImageResource(DrawableResources.ic_unselectradio);
             language = "es";
-        } else if (str.equals("de")) {
+        } else if (storedLanguage.equals("de")) {
             img_eng.setImageResource(DrawableResources.ic_unselectradio);
             img_portu.setImageResource(DrawableResources.ic_unselectradio);
             img_spanish.setImageResource(DrawableResources.ic_unselectradio);
@@ -146,7 +146,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
             img_korean.setImageResource(DrawableResources.ic_unselectradio);
             img_japan.setImageResource(DrawableResources.ic_unselectradio);
             language = "de";
-        } else if (str.equals("it")) {
+        } else if (storedLanguage.equals("it")) {
             img_eng.setImageResource(DrawableResources.ic_unselectradio);
             img_portu.setImageResource(DrawableResources.ic_unselectradio);
             img_spanish.setImageResource(DrawableResources.ic_unselectradio);
@@ -156,7 +156,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
             img_korean.setImageResource(DrawableResources.ic_unselectradio);
             img_japan.setImageResource(DrawableResources.ic_unselectradio);
             language = "it";
-        } else if (str.equals("hi")) {
+        } else if (storedLanguage.equals("hi")) {
             img_eng.setImageResource(DrawableResources.ic_unselectradio);
             img_portu.setImageResource(DrawableResources.ic_unselectradio);
             img_spanish.setImageResource(DrawableResources.ic_unselectradio);
@@ -166,7 +166,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
             img_korean.setImageResource(DrawableResources.ic_unselectradio);
             img_japan.setImageResource(DrawableResources.ic_unselectradio);
             language = "hi";
-        } else if (str.equals("ko")) {
+        } else if (storedLanguage.equals("ko")) {
             img_eng.setImageResource(DrawableResources.ic_unselectradio);
             img_portu.setImageResource(DrawableResources.ic_unselectradio);
             img_spanish.setImageResource(DrawableResources.ic_unselectradio);
@@ -176,7 +176,7 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
             img_korean.setImageResource(DrawableResources.ic_selectradio);
             img_japan.setImageResource(DrawableResources.ic_unselectradio);
             language = "ko";
-        } else if (str.equals("ja")) {
+        } else if (storedLanguage.equals("ja")) {
             img_eng.setImageResource(DrawableResources.ic_unselectradio);
             img_portu.setImageResource(DrawableResources.ic_unselectradio);
             img_spanish.setImageResource(DrawableResources.ic_unselectradio);
@@ -199,9 +199,9 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
      */
     private void loadBanner() {
         adView = new AdView(this);
-        AddPrefs addprf = new AddPrefs(this);
-        String getBannerlink = addprf.getAdmBannerId();
-        adView.setAdUnitId(getBannerlink);
+        AddPrefs addPrefs = new AddPrefs(this);
+        String bannerId = addPrefs.getAdmBannerId();
+        adView.setAdUnitId(bannerId);
         adfrm.addView(adView);
         AdSize adSize = AdSize.BANNER;
         adView.setAdSize(adSize);

@@ -103,17 +103,17 @@ public class PhotoListActivity extends BaseActivity  {
      * waits for onCastStarted.
      */
     @Override
-    public void callback(String key, Object vaule) {
+    public void callback(String key, Object value) {
         if ("KEY_CLICK_ITEM".equals(key)) {
-            media = (Media) vaule;
+            media = (Media) value;
             if (!this.isConnected()) {
-                Dialog settingsDialog = (new CastDeviceDialog(this));
+                Dialog castDialog = (new CastDeviceDialog(this));
                 // Full width, wrap-content height (-1 and -2 are MATCH_PARENT and WRAP_CONTENT),
                 // on a transparent background.
-                settingsDialog.getWindow().setLayout(-1, -2);
-                settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                settingsDialog.getWindow().getAttributes().windowAnimations = R.style.animation;
-                settingsDialog.show();
+                castDialog.getWindow().setLayout(-1, -2);
+                castDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                castDialog.getWindow().getAttributes().windowAnimations = R.style.animation;
+                castDialog.show();
             } else if (this.folderImage != null) {
                 castMedia();
             }

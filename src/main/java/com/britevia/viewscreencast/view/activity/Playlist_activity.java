@@ -212,7 +212,7 @@ public class Playlist_activity extends BaseActivity {
          * Reuses the disconnect dialog layout. tv_device_name carries the message and
          * tv_disconnect becomes the remove button.
          */
-        public void remove_dialog(final int postion) {
+        public void remove_dialog(final int position) {
             Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.disconnect_dialog);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -223,7 +223,7 @@ public class Playlist_activity extends BaseActivity {
             textView.setText(context.getString(R.string._remove));
             dialog.findViewById(R.id.tv_cancel).setOnClickListener(view -> closeDialog(dialog, view));
             tv_device.setText(context.getString(R.string.___Playlist_remove));
-            textView.setOnClickListener(v -> removeItem(postion, dialog, v));
+            textView.setOnClickListener(v -> removeItem(position, dialog, v));
             dialog.show();
         }
 
@@ -236,14 +236,14 @@ public class Playlist_activity extends BaseActivity {
          * in the same order. An index missing from either throws IndexOutOfBoundsException. For
          * example, removing row 1 of 4 leaves 3 rows, and 3 - 1 = 2 rows are rebound.
          */
-        private void removeItem(int postion, Dialog dialog, View v) {
+        private void removeItem(int position, Dialog dialog, View v) {
             ArrayList<Playlist_item> data = SharedPreference.get_playlists(playlist_activity);
-            data.remove(postion);
+            data.remove(position);
             SharedPreference.set_playlists(playlist_activity,data);
-            playlist_activity.data.remove(postion);
-            notifyItemRemoved(postion);
+            playlist_activity.data.remove(position);
+            notifyItemRemoved(position);
             // rebind the following rows so their click handlers use the shifted positions
-            notifyItemRangeChanged(postion, playlist_item.size() - postion);
+            notifyItemRangeChanged(position, playlist_item.size() - position);
             dialog.dismiss();
         }
 
@@ -262,16 +262,16 @@ public class Playlist_activity extends BaseActivity {
         rename_playlist.getWindow().getAttributes().windowAnimations = R.style.animation;
 
         TextView tv_title = (TextView) rename_playlist.findViewById(R.id.tv_title);
-        EditText tv_playlist_new = (EditText) rename_playlist.findViewById(R.id.et_playlist_new);
+        EditText et_playlist_new = (EditText) rename_playlist.findViewById(R.id.et_playlist_new);
 
-        String acversion = getString(R.string.Create_Playlist);
+        String title = getString(R.string.Create_Playlist);
         if (check)
         {
-            tv_title.setText(acversion);
+            tv_title.setText(title);
         } else
         {
-            acversion = getString(R.string._rename_plalist);
-            tv_title.setText(acversion);
+            title = getString(R.string._rename_plalist);
+            tv_title.setText(title);
         }
 
 
@@ -280,7 +280,7 @@ public class Playlist_activity extends BaseActivity {
         rename_playlist.findViewById(R.id.tv_new_playlist).setOnClickListener(v -> {
             // Only a zero-length name is rejected, and the dialog stays open. A name made of
             // spaces is accepted.
-            if (TextUtils.isEmpty(tv_playlist_new.getText().toString()))
+            if (TextUtils.isEmpty(et_playlist_new.getText().toString()))
             {
                 Toast.makeText(this, getString(R.string._enter_playlist_name), Toast.LENGTH_SHORT).show();
             } else
@@ -288,7 +288,7 @@ public class Playlist_activity extends BaseActivity {
                 if (check)
                 {
                     Playlist_item playlist_item = new Playlist_item();
-                    playlist_item.setPlaylist_name(tv_playlist_new.getText().toString());
+                    playlist_item.setPlaylist_name(et_playlist_new.getText().toString());
                     playlist_item.setPlaylist_array(new ArrayList<>());
 
                     // The list returned by add_playlist is written back as the whole stored list.
@@ -299,7 +299,7 @@ public class Playlist_activity extends BaseActivity {
                 {
                     // Renames the in-memory entry and then rewrites the whole list. This relies on
                     // data still matching storage order.
-                    data.get(position).setPlaylist_name(tv_playlist_new.getText().toString());
+                    data.get(position).setPlaylist_name(et_playlist_new.getText().toString());
                     SharedPreference.set_playlists(this, data);
                     onResume();
                 }

@@ -53,15 +53,15 @@ public final class VideoLoadTask extends AsyncTask<List<Media>, Void, Void> {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
                     mediaMetadataRetriever.setDataSource(mediaPath);
-                    String w1 = mediaMetadataRetriever.extractMetadata(
+                    String height = mediaMetadataRetriever.extractMetadata(
                             MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                    String w2 = mediaMetadataRetriever.extractMetadata(
+                    String width = mediaMetadataRetriever.extractMetadata(
                             MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                     // Width comes first, so 1280 wide by 720 high gives "1280x720". A key missing
                     // from the file comes back null and prints as "null".
-                    resolution = w2 + "x" + w1;
-                } catch (Exception w) {
-                    w.printStackTrace();
+                    resolution = width + "x" + height;
+                } catch (Exception e) {
+                    e.printStackTrace();
                 } finally {
                     try {
                         mediaMetadataRetriever.release();
@@ -89,8 +89,8 @@ public final class VideoLoadTask extends AsyncTask<List<Media>, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void w) {
-        super.onPostExecute(w);
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
         if (callback != null) {
             // onPostExecute runs on the UI thread. The action is null and the payload is the list.
             callback.callback(null, mediaList);
@@ -154,20 +154,20 @@ public final class VideoLoadTask extends AsyncTask<List<Media>, Void, Void> {
      */
     public long getVideoDuration(String path) {
         long duration = 0;
-        MediaMetadataRetriever mMetadataRetriever = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
 
-            mMetadataRetriever.setDataSource(path);
-            String str = mMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.setDataSource(path);
+            String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-            if (str != null) {
-                duration = Long.parseLong(str);
+            if (durationText != null) {
+                duration = Long.parseLong(durationText);
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                mMetadataRetriever.release();
+                retriever.release();
             } catch (IOException e) {
                 e.printStackTrace();
             }
