@@ -9,8 +9,8 @@ public final class AboutBackClickListener implements View.OnClickListener {
 
     final AboutasActivity activity;
 
-    public AboutBackClickListener(AboutasActivity belongingObject) {
-        activity = belongingObject;
+    public AboutBackClickListener(AboutasActivity aboutasActivity) {
+        activity = aboutasActivity;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class AudioCastAdCallback implements AllAdCommonClass.MyListener {
 
     final Audio_Cast_activity activity;
 
-    public AudioCastAdCallback(Audio_Cast_activity belongingObject) {
-        activity = belongingObject;
+    public AudioCastAdCallback(Audio_Cast_activity audioCastActivity) {
+        activity = audioCastActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class AudioCastBackClickListener implements View.OnClickListener {
 
     final Audio_Cast_activity activity;
 
-    public AudioCastBackClickListener(Audio_Cast_activity belongingObject) {
-        activity = belongingObject;
+    public AudioCastBackClickListener(Audio_Cast_activity audioCastActivity) {
+        activity = audioCastActivity;
     }
 
     @Override

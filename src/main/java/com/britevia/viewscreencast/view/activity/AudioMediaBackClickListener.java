@@ -9,8 +9,8 @@ public final class AudioMediaBackClickListener implements View.OnClickListener {
 
     final AudioMedia_activity activity;
 
-    public AudioMediaBackClickListener(AudioMedia_activity belongingObject) {
-        activity = belongingObject;
+    public AudioMediaBackClickListener(AudioMedia_activity audioMediaActivity) {
+        activity = audioMediaActivity;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class AudioMediaPermissionCallback implements PlPermissionCallback 
 
     final AudioMedia_activity activity;
 
-    public AudioMediaPermissionCallback(AudioMedia_activity belongingObject) {
-        activity = belongingObject;
+    public AudioMediaPermissionCallback(AudioMedia_activity audioMediaActivity) {
+        activity = audioMediaActivity;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class BrowserSearchListener implements SearchView.OnQueryTextListen
 
     final Browser_activity activity;
 
-    public BrowserSearchListener(Browser_activity belongingObject) {
-        activity = belongingObject;
+    public BrowserSearchListener(Browser_activity browserActivity) {
+        activity = browserActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class CastAddEventClickListener implements View.OnClickListener {
 
     final CastVideoAudioActivity activity;
 
-    public CastAddEventClickListener(CastVideoAudioActivity belongingObject) {
-        activity = belongingObject;
+    public CastAddEventClickListener(CastVideoAudioActivity castVideoAudioActivity) {
+        activity = castVideoAudioActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class CastBackClickListener implements View.OnClickListener {
 
     final CastVideoAudioActivity activity;
 
-    public CastBackClickListener(CastVideoAudioActivity belongingObject) {
-        activity = belongingObject;
+    public CastBackClickListener(CastVideoAudioActivity castVideoAudioActivity) {
+        activity = castVideoAudioActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class CastControlClickListener implements View.OnClickListener {
 
     final CastVideoAudioActivity activity;
 
-    public CastControlClickListener(CastVideoAudioActivity belongingObject) {
-        activity = belongingObject;
+    public CastControlClickListener(CastVideoAudioActivity castVideoAudioActivity) {
+        activity = castVideoAudioActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class CastDisconnectClickListener implements View.OnClickListener {
 
     final CastVideoAudioActivity activity;
 
-    public CastDisconnectClickListener(CastVideoAudioActivity belongingObject) {
-        activity = belongingObject;
+    public CastDisconnectClickListener(CastVideoAudioActivity castVideoAudioActivity) {
+        activity = castVideoAudioActivity;
     }
 
     @Override

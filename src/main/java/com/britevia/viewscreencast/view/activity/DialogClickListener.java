@@ -14,9 +14,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
 
-    public DialogClickListener(Dialog belongingObject, int mode) {
+    public DialogClickListener(Dialog shownDialog, int mode) {
         action = mode;
-        dialog = belongingObject;
+        dialog = shownDialog;
     }
 
     @Override

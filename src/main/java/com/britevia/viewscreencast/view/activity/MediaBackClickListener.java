@@ -9,8 +9,8 @@ public final class MediaBackClickListener implements View.OnClickListener {
 
     final Media_activity activity;
 
-    public MediaBackClickListener(Media_activity belongingObject) {
-        activity = belongingObject;
+    public MediaBackClickListener(Media_activity mediaActivity) {
+        activity = mediaActivity;
     }
 
     @Override

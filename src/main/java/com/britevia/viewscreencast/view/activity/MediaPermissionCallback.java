@@ -9,8 +9,8 @@ public final class MediaPermissionCallback implements PlPermissionCallback {
 
     final Media_activity activity;
 
-    public MediaPermissionCallback(Media_activity belongingObject) {
-        activity = belongingObject;
+    public MediaPermissionCallback(Media_activity mediaActivity) {
+        activity = mediaActivity;
     }
 
     @Override

@@ -6,24 +6,24 @@ import com.britevia.viewscreencast.admodule.AllAdCommonClass;
 import com.britevia.viewscreencast.base.BaseActivity;
 
 /**
- * Runs after the ad step. It opens CastImageActivity at index i and sets initconnect to 2, so
+ * Runs after the ad step. It opens CastImageActivity at index and sets initconnect to 2, so
  * checks for initconnect == 1 no longer take the ad branch.
  */
 public final class PhotoListAdCallback implements AllAdCommonClass.MyListener {
 
-    final int i;
+    final int index;
     final PhotoListActivity activity;
 
-    public PhotoListAdCallback(PhotoListActivity belongingObject, int index) {
-        activity = belongingObject;
-        i = index;
+    public PhotoListAdCallback(PhotoListActivity photoListActivity, int position) {
+        activity = photoListActivity;
+        index = position;
     }
 
     @Override
     public void callback() {
 
         Intent intent = new Intent(activity, CastImageActivity.class);
-        intent.putExtra("index", i);
+        intent.putExtra("index", index);
         activity.startActivity(intent);
         BaseActivity.initconnect = 2;
     }

@@ -9,8 +9,8 @@ public final class PhotoListClickListener implements View.OnClickListener {
 
     final PhotoListActivity activity;
 
-    public PhotoListClickListener(PhotoListActivity belongingObject) {
-        activity = belongingObject;
+    public PhotoListClickListener(PhotoListActivity photoListActivity) {
+        activity = photoListActivity;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class PlaylistClickListener implements View.OnClickListener {
     public final int action;
     public final Playlist_activity playlist;
 
-    public PlaylistClickListener(Playlist_activity belongingObject, int mode) {
+    public PlaylistClickListener(Playlist_activity playlistActivity, int mode) {
         action = mode;
-        playlist = belongingObject;
+        playlist = playlistActivity;
     }
 
     @Override

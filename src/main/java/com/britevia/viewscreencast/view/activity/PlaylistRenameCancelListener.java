@@ -9,8 +9,8 @@ public final class PlaylistRenameCancelListener implements View.OnClickListener 
 
     final Playlist_activity activity;
 
-    public PlaylistRenameCancelListener(Playlist_activity belongingObject) {
-        activity = belongingObject;
+    public PlaylistRenameCancelListener(Playlist_activity playlistActivity) {
+        activity = playlistActivity;
     }
 
     @Override

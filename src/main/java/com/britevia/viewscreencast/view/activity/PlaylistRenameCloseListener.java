@@ -9,8 +9,8 @@ public final class PlaylistRenameCloseListener implements View.OnClickListener {
 
     final Playlist_activity activity;
 
-    public PlaylistRenameCloseListener(Playlist_activity belongingObject) {
-        activity = belongingObject;
+    public PlaylistRenameCloseListener(Playlist_activity playlistActivity) {
+        activity = playlistActivity;
     }
 
     @Override

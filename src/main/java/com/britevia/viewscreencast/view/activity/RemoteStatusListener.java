@@ -10,9 +10,9 @@ public final class RemoteStatusListener extends RemoteMediaClient.Callback {
 
     final CastVideoAudioActivity owner;
 
-    public RemoteStatusListener(CastVideoAudioActivity belongingObject) {
+    public RemoteStatusListener(CastVideoAudioActivity castVideoAudioActivity) {
         super();
-        owner = belongingObject;
+        owner = castVideoAudioActivity;
     }
 
     @Override

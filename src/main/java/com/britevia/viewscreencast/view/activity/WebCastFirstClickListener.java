@@ -9,8 +9,8 @@ public final class WebCastFirstClickListener implements View.OnClickListener {
 
     final Web_cast_activity activity;
 
-    public WebCastFirstClickListener(Web_cast_activity belongingObject) {
-        activity = belongingObject;
+    public WebCastFirstClickListener(Web_cast_activity webCastActivity) {
+        activity = webCastActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class WebCastFourthClickListener implements View.OnClickListener {
 
     final Web_cast_activity activity;
 
-    public WebCastFourthClickListener(Web_cast_activity belongingObject) {
-        activity = belongingObject;
+    public WebCastFourthClickListener(Web_cast_activity webCastActivity) {
+        activity = webCastActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class WebCastSecondClickListener implements View.OnClickListener {
 
     final Web_cast_activity activity;
 
-    public WebCastSecondClickListener(Web_cast_activity belongingObject) {
-        activity = belongingObject;
+    public WebCastSecondClickListener(Web_cast_activity webCastActivity) {
+        activity = webCastActivity;
     }
 
     @Override

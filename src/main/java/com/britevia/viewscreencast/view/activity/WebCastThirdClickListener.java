@@ -9,8 +9,8 @@ public final class WebCastThirdClickListener implements View.OnClickListener {
 
     final Web_cast_activity activity;
 
-    public WebCastThirdClickListener(Web_cast_activity belongingObject) {
-        activity = belongingObject;
+    public WebCastThirdClickListener(Web_cast_activity webCastActivity) {
+        activity = webCastActivity;
     }
 
     @Override
