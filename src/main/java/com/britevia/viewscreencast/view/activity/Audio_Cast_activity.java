@@ -3,10 +3,12 @@ package com.britevia.viewscreencast.view.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.ProgressBar;
@@ -114,8 +116,8 @@ public class Audio_Cast_activity extends BaseActivity {
         } else {
             // The dialog spans the full width, wraps its height and has a transparent background.
             Dialog castDialog = new CastDeviceDialog(Audio_Cast_activity.this);
-            castDialog.getWindow().setLayout(-1, -2);
-            castDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            castDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            castDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             castDialog.getWindow().getAttributes().windowAnimations = StyleResourceIds.animation;
             castDialog.show();
         }

@@ -330,12 +330,11 @@ public class CastVideoAudioActivity extends BaseActivity {
         }
 
         ivPre10.setOnClickListener(v -> {
-            // Offsets the value from a() by 10 * 1000, the same amount as STEP.
-            remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() - 10 * 1000);
+            remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() - STEP);
 
         });
         ivNext10.setOnClickListener(v -> {
-            remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() + 10 * 1000);
+            remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() + STEP);
         });
 
         ivActionPlay.setOnClickListener(v -> {
@@ -367,9 +366,9 @@ public class CastVideoAudioActivity extends BaseActivity {
     // Called once the remote media is ready: shows its duration and starts playback.
     public void onRemoteMediaLoaded() {
         try {
-            // The bar maximum and the duration text both come from e(), truncated to int, in the
-            // same unit executeProgressCast feeds to the bar. Any exception is printed and
-            // playback setup stops at that point.
+            // The bar maximum and the duration text both come from getStreamDuration(), truncated
+            // to int, in the same unit executeProgressCast feeds to the bar. Any exception is
+            // printed and playback setup stops at that point.
             isPlaying = true;
             ivActionPlay.setImageResource(R.drawable.ic_play__3_);
             seekTrack.setMax((int) remoteMediaClient.getStreamDuration());

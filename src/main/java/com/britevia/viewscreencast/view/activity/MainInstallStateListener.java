@@ -4,9 +4,10 @@ import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
- * Only states 11 and 4 lead to action; every other state is only logged.
+ * Only states DOWNLOADED and INSTALLED lead to action; every other state is only logged.
  */
 public final class MainInstallStateListener implements InstallStateUpdatedListener {
     final MainActivity activity;
@@ -17,9 +18,9 @@ public final class MainInstallStateListener implements InstallStateUpdatedListen
 
     @Override
     public void onStateUpdate(InstallState state) {
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             activity.popupSnackbarForCompleteUpdate();
-        } else if (state.installStatus() == 4) {
+        } else if (state.installStatus() == InstallStatus.INSTALLED) {
             // The manager may be null, so it is checked before use.
             if (activity.mAppUpdateManager != null) {
                 activity.mAppUpdateManager.unregisterListener(activity.installStateUpdatedListener);

@@ -3,8 +3,10 @@ package com.britevia.viewscreencast.view.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.ImageView;
@@ -108,10 +110,9 @@ public class PhotoListActivity extends BaseActivity  {
             media = (Media) value;
             if (!this.isConnected()) {
                 Dialog castDialog = (new CastDeviceDialog(this));
-                // Full width, wrap-content height (-1 and -2 are MATCH_PARENT and WRAP_CONTENT),
-                // on a transparent background.
-                castDialog.getWindow().setLayout(-1, -2);
-                castDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Full width, wrap-content height, on a transparent background.
+                castDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                castDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 castDialog.getWindow().getAttributes().windowAnimations = R.style.animation;
                 castDialog.show();
             } else if (this.folderImage != null) {

@@ -70,9 +70,9 @@ public final class VideoLoadTask extends AsyncTask<List<Media>, Void, Void> {
                     }
                 }
                 try {
-                    // Kind 1 equals MINI_KIND. Any exception from the MediaStore lookup falls back
-                    // to decoding a frame from the file.
-                    resource = MediaStore.Video.Thumbnails.getThumbnail(context.getContentResolver(), getMediaIdFromPath(context, item.getPath()), 1, null);
+                    // Any exception from the MediaStore lookup falls back to decoding a frame from
+                    // the file.
+                    resource = MediaStore.Video.Thumbnails.getThumbnail(context.getContentResolver(), getMediaIdFromPath(context, item.getPath()), MediaStore.Video.Thumbnails.MINI_KIND, null);
                 } catch (Exception e) {
                     resource = ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Video.Thumbnails.MINI_KIND);
                 }

@@ -1,5 +1,7 @@
 package com.britevia.viewscreencast.view.activity;
 
+import android.view.View;
+
 import com.britevia.viewscreencast.model.WebHistoryModel;
 
 import kotlin.Unit;
@@ -24,10 +26,9 @@ public final class WebHistoryClickFunction implements Function1<WebHistoryModel,
     }
     public final void loadWebHistoryItem(final WebHistoryModel it) {
         browserActivity.webView.loadUrl(it.getLink());
-        // The main panel is swapped away only while it is shown. The values 0 and 8 equal
-        // View.VISIBLE and View.GONE.
+        // The main panel is swapped away only while it is shown.
         if (browserActivity.llContentMain.isShown()) {
-            browserActivity.showOrHideMain(0, 8);
+            browserActivity.showOrHideMain(View.VISIBLE, View.GONE);
         }
     }
 }
