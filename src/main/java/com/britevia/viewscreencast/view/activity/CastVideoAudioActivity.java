@@ -22,7 +22,6 @@ import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.base.BaseActivity;
 import com.britevia.viewscreencast.model.Media;
-import com.britevia.viewscreencast.model.Playlist_item;
 import com.britevia.viewscreencast.utils.CommonUtils;
 import com.britevia.viewscreencast.utils.SharedPrefsHelper;
 import com.britevia.viewscreencast.utils.SharedPreference;
@@ -189,9 +188,9 @@ public class CastVideoAudioActivity extends BaseActivity {
         if (type.equals("KEY_CLICK_PLAY_ITEM")) {
             // Shows the chosen playlist in the queue sheet but keeps queueList and index
             // unchanged; a file tapped there joins the queue (KEY_CLICK_ITEM).
-            List<Media> mediaList_selected_playlist = ((Playlist_item) SharedPreference
+            List<Media> mediaList_selected_playlist = SharedPreference
                     .get_playlists(this)
-                    .get(PlayListSheetFragment.Playlist_adapter.position_))
+                    .get(PlayListSheetFragment.Playlist_adapter.position_)
                     .getPlaylist_array();
             queueSheetFragment.updateList(mediaList_selected_playlist, index);
             queueSheetFragment.setCallback(this);

@@ -27,9 +27,9 @@ public class FeedbackActivity extends AppCompatActivity {
         findViewById(R.id.img_back).setOnClickListener(v -> {
             finish();
         });
-        chipGrp = (ChipGroup) findViewById(R.id.chipGrp);
-        edtThought = (TextInputEditText) findViewById(R.id.edtThought);
-        btnSubmit = (MaterialButton) findViewById(R.id.btnSubmit);
+        chipGrp = findViewById(R.id.chipGrp);
+        edtThought = findViewById(R.id.edtThought);
+        btnSubmit = findViewById(R.id.btnSubmit);
         btnSubmit.setEnabled(false);
         btnSubmit.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.whiteBlur));
         chipGrp.setOnCheckedChangeListener(new FeedbackChipCheckListener(this));

@@ -98,9 +98,9 @@ public class Guaild_activity extends AppCompatActivity {
         findViewById(R.id.ivBack).setOnClickListener(v -> {
             finish();
         });
-        tv_next = (TextView) findViewById(R.id.tv_next);
-        iv_image = (ImageView) findViewById(R.id.iv_image);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tv_next = findViewById(R.id.tv_next);
+        iv_image = findViewById(R.id.iv_image);
+        viewPager = findViewById(R.id.viewPager);
         setupViewPager();
         tv_next.setOnClickListener(view -> onNextClick(this, view));
         viewPager.addOnPageChangeListener(new GuaildPageChangeListener(this));

@@ -22,8 +22,8 @@ public final class PlaylistItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.playlistAdapter = playlistAdapter;
         // findViewById returns null when the layout lacks an id, leaving that field null.
-        this.tv_name = (TextView) itemView.findViewById(ViewIdRes.tv_name);
-        this.tv_size = (TextView) itemView.findViewById(ViewIdRes.tv_size);
-        this.iv_more = (ImageView) itemView.findViewById(ViewIdRes.iv_more);
+        this.tv_name = itemView.findViewById(ViewIdRes.tv_name);
+        this.tv_size = itemView.findViewById(ViewIdRes.tv_size);
+        this.iv_more = itemView.findViewById(ViewIdRes.iv_more);
     }
 }

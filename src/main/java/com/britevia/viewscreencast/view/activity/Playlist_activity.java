@@ -218,8 +218,8 @@ public class Playlist_activity extends BaseActivity {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.animation;
-            TextView tv_device = (TextView) dialog.findViewById(R.id.tv_device_name);
-            TextView textView = (TextView) dialog.findViewById(R.id.tv_disconnect);
+            TextView tv_device = dialog.findViewById(R.id.tv_device_name);
+            TextView textView = dialog.findViewById(R.id.tv_disconnect);
             textView.setText(context.getString(R.string._remove));
             dialog.findViewById(R.id.tv_cancel).setOnClickListener(view -> closeDialog(dialog, view));
             tv_device.setText(context.getString(R.string.___Playlist_remove));
@@ -261,8 +261,8 @@ public class Playlist_activity extends BaseActivity {
         rename_playlist.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rename_playlist.getWindow().getAttributes().windowAnimations = R.style.animation;
 
-        TextView tv_title = (TextView) rename_playlist.findViewById(R.id.tv_title);
-        EditText et_playlist_new = (EditText) rename_playlist.findViewById(R.id.et_playlist_new);
+        TextView tv_title = rename_playlist.findViewById(R.id.tv_title);
+        EditText et_playlist_new = rename_playlist.findViewById(R.id.et_playlist_new);
 
         String title = getString(R.string.Create_Playlist);
         if (check)
