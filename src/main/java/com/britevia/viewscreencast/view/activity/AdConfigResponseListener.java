@@ -43,7 +43,7 @@ public final class AdConfigResponseListener implements Response.Listener<JSONObj
             activity.addPrefs.setExitad(adObject.getString("exitNative"));
             activity.addPrefs.setNativeAdmShowclick(Integer.parseInt(adObject.getString("afterClickNative")));
             activity.addPrefs.setAlternative(Integer.parseInt(adObject.getString("fbAdmobAlter")));
-            activity.addPrefs.setButtonColor((adObject.getString("addButtonColor")));
+            activity.addPrefs.setButtonColor(adObject.getString("addButtonColor"));
             // Built only after every value above has been stored.
             new AppOpenManager(App.getInstance());
         } catch (JSONException e) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
-import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.Status;
 import com.skydoves.elasticviews.ElasticImageView;
@@ -112,8 +111,7 @@ public class CastImageActivity extends BaseActivity {
         super.onResume();
         if(mCastSession!=null) {
             if (mCastSession.isConnected()) {
-                CastSession castSession = mCastSession;
-                remoteMediaClient = castSession.getRemoteMediaClient();
+                remoteMediaClient = mCastSession.getRemoteMediaClient();
             }
         }
         loadRemoteMedia();

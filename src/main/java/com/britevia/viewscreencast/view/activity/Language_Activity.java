@@ -49,7 +49,6 @@ public class Language_Activity extends AppCompatActivity implements View.OnClick
         setContentView(LayoutRes.activity_language);
 
         iv_back = findViewById(ViewIdRes.iv_back);
-        iv_back = findViewById(ViewIdRes.iv_back);
         ll_english = findViewById(ViewIdRes.ll_english);
         ll_portu = findViewById(ViewIdRes.ll_portu);
         ll_spanish = findViewById(ViewIdRes.ll_spanish);

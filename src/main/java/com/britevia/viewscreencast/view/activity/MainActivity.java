@@ -309,7 +309,6 @@ public class MainActivity extends BaseActivity  {
      * Does nothing if the Install action is tapped before onStart has created the manager.
      */
     private void completeUpdate(View v) {
-        AppUpdateManager mAppUpdateManager = this.mAppUpdateManager;
         if ( mAppUpdateManager != null )
             mAppUpdateManager.completeUpdate();
     }

@@ -109,7 +109,7 @@ public class PhotoListActivity extends BaseActivity  {
         if ("KEY_CLICK_ITEM".equals(key)) {
             media = (Media) value;
             if (!this.isConnected()) {
-                Dialog castDialog = (new CastDeviceDialog(this));
+                Dialog castDialog = new CastDeviceDialog(this);
                 // Full width, wrap-content height, on a transparent background.
                 castDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 castDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -21,8 +21,7 @@ public final class RemoteStatusListener extends RemoteMediaClient.Callback {
         owner.onRemoteMediaLoaded();
 
         // Unregister after the first status update
-        RemoteMediaClient client = CastVideoAudioActivity.remoteMediaClient;
-        client.unregisterCallback(this);
+        CastVideoAudioActivity.remoteMediaClient.unregisterCallback(this);
     }
 
 }

@@ -85,14 +85,14 @@ public class Video_cast_activity extends BaseActivity {
     private void castMedia() {
         int index = findMedia(media);
 
-        // When initconnect is 1, an ad is shown first and VideoCastAdCallback continues with the
+        // When initconnect is 1, an ad is shown first and VideoCastMediaCallback continues with the
         // index. Otherwise the player opens directly.
         if (initconnect == 1) {
             AdDisplayManager.AdShowdialogFirstActivityQue(Video_cast_activity.this, new VideoCastMediaCallback(this, index));
 
         } else {
             Intent intent = new Intent(this, CastVideoAudioActivity.class);
-            intent.putExtra("index", (index));
+            intent.putExtra("index", index);
             Log.e("videopath", "castMedia: " + media.getPath());
             videoinit = 1;
             videopath = media.getPath();
