@@ -6,7 +6,6 @@ import android.webkit.URLUtil;
 
 import androidx.appcompat.widget.SearchView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submitting loads a valid URL as it is, or else appends the text to the configured search engine
@@ -44,12 +43,8 @@ public final class BrowserSearchListener implements SearchView.OnQueryTextListen
             activity.showBack();
             activity.showRefresh();
             activity.showHome();
-            InputMethodManager inputMethodManager = activity.mInputMethodManager;
             // An unset mInputMethodManager throws here; the catch below still returns true.
-            if (inputMethodManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mInputMethodManager");
-                throw null;
-            }
+            InputMethodManager inputMethodManager = activity.getMInputMethodManager();
             inputMethodManager.hideSoftInputFromWindow(activity.webView.getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();

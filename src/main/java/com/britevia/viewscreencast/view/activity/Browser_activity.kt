@@ -352,7 +352,6 @@ open class Browser_activity : BaseActivity(), IConnectTV {
 
     fun hConnectToggle() {
         if (Constants.mTV != null && Constants.mTV!!.isConnected) {
-            Constants.mTV
             disconnect_dialog()
         } else {
             // castDeviceDialog is created in setDialogCast during initView, so this must not run

@@ -20,10 +20,9 @@ public final class WebCastServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName className, IBinder service) {
         Log.e("TAGSV", "onServiceConnected: ");
-        Web_cast_activity.Companion companion = Web_cast_activity.Companion;
         // A binder of any other type throws ClassCastException; a null binder stays null.
-        companion.setRecordingBinder((ScreenRecorder.RecordingBinder) service);
-        ScreenRecorder.RecordingBinder recordingBinder = companion.getRecordingBinder();
+        Web_cast_activity.Companion.setRecordingBinder((ScreenRecorder.RecordingBinder) service);
+        ScreenRecorder.RecordingBinder recordingBinder = Web_cast_activity.Companion.getRecordingBinder();
         if (recordingBinder != null) {
             recordingBinder.setConnect(new Web_cast_activity.Companion.ActivityBinder());
         }
