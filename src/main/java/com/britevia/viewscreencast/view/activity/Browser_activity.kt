@@ -208,7 +208,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
         } else {
             DrawableResources.ic_cast_disconnect
         }
-        imgCast!!.setImageResource(imgCastIcon)
+        imgCast.setImageResource(imgCastIcon)
     }
 
     /**
@@ -220,33 +220,33 @@ open class Browser_activity : BaseActivity(), IConnectTV {
     fun backDisplay() {
         Log.e(TAG, "Display: Back")
         try {
-            if (webView!!.canGoBack()) {
-                webView!!.goBack()
-                if (webView!!.canGoForward()) {
+            if (webView.canGoBack()) {
+                webView.goBack()
+                if (webView.canGoForward()) {
                     showForward()
                 }
-                if (webView!!.isShown) {
+                if (webView.isShown) {
                     showOrHideMain(View.VISIBLE, View.GONE)
                 }
             } else {
-                if (webView!!.isShown) {
+                if (webView.isShown) {
                     hideBack()
-                    webView!!.loadUrl(valueWeb)
+                    webView.loadUrl(valueWeb)
                     showOrHideCast(View.GONE, View.VISIBLE)
-                    if (webView!!.canGoForward()) {
+                    if (webView.canGoForward()) {
                         showForward()
                     }
                 }
             }
             // When the web view is visible, nothing below runs. The reset that follows applies
             // only while the main content is showing instead.
-            if (webView!!.isShown) {
+            if (webView.isShown) {
                 return
             }
-            webView!!.clearHistory()
-            webView!!.clearView()
+            webView.clearHistory()
+            webView.clearView()
             // Passing true also deletes the cache files on disk, not just the in-memory cache.
-            webView!!.clearCache(true)
+            webView.clearCache(true)
             hideBack()
             hideRefresh()
             hideForward()
@@ -269,7 +269,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
             // The flag is set before reload(), so it is already true when callbacks for the
             // reloaded page arrive.
             pageReload = true
-            webView!!.reload()
+            webView.reload()
         }
         loadDataLastVisited()
         linearYoutube.tap(YoutubeClick(this))
@@ -285,7 +285,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
         linearEspn.tap(EspnClick(this))
         linearYtbGaming.tap(YtbGamingClick(this))
         ivShowCast.tap(ShowCastResolutionClick(this))
-        webView!!.setWebViewClient(BrowserWebClient(this))
+        webView.setWebViewClient(BrowserWebClient(this))
     }
 
     fun connectEnded(device: ConnectableDevice?) {
@@ -326,17 +326,17 @@ open class Browser_activity : BaseActivity(), IConnectTV {
 
     fun forwardDisplay() {
         Log.e(TAG, "Display: forwardDisplay")
-        if (webView!!.canGoForward()) {
+        if (webView.canGoForward()) {
             try {
-                webView!!.goForward()
+                webView.goForward()
                 showBack()
                 showRefresh()
                 showHome()
-                searchView!!.onActionViewExpanded()
+                searchView.onActionViewExpanded()
                 // false fills the box with the current address without submitting it as a search.
-                searchView!!.setQuery(webView!!.url, false)
-                searchView!!.clearFocus()
-                if (webView!!.isShown) {
+                searchView.setQuery(webView.url, false)
+                searchView.clearFocus()
+                if (webView.isShown) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -361,7 +361,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
     }
 
     fun hideBack() {
-        ivBack!!.setImageResource(DrawableResources.ic_back_web_cast_02)
+        ivBack.setImageResource(DrawableResources.ic_back_web_cast_02)
     }
 
     fun hideForward() {
@@ -380,21 +380,21 @@ open class Browser_activity : BaseActivity(), IConnectTV {
     }
 
     fun homeDisplay() {
-        if (webView!!.isShown) {
-            webView!!.loadUrl(valueWeb)
+        if (webView.isShown) {
+            webView.loadUrl(valueWeb)
             showOrHideCast(View.GONE, View.VISIBLE)
         }
         hideHome()
         hideBack()
         hideForward()
         hideRefresh()
-        searchView!!.onActionViewExpanded()
+        searchView.onActionViewExpanded()
         // The query is cleared without submitting, so no search is started.
-        searchView!!.setQuery("", false)
-        searchView!!.clearFocus()
+        searchView.setQuery("", false)
+        searchView.clearFocus()
         // Clearing history leaves the back button nothing earlier than home to return to.
-        webView!!.clearHistory()
-        webView!!.clearView()
+        webView.clearHistory()
+        webView.clearView()
         loadDataLastVisited()
     }
 
@@ -450,7 +450,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
         llContentMain = findViewById(ViewIdRes.ll_content_main)
         rclLastVisited = findViewById(ViewIdRes.rcl_last_visited)
         defaultSSLSF = HttpsURLConnection.getDefaultSSLSocketFactory()
-        searchView!!.setOnQueryTextListener(BrowserSearchListener(this))
+        searchView.setOnQueryTextListener(BrowserSearchListener(this))
         try {
             // getStringExtra gives null for a missing key, which is kept as the four-letter text
             // "null" (an empty text for the search, so no search opens the default page). The
@@ -461,15 +461,15 @@ open class Browser_activity : BaseActivity(), IConnectTV {
             Log.e(TAG, "initView: $valueSearch")
             Log.e(TAG, "initView: $valueWeb")
             if (valueWeb != "null") {
-                webView!!.loadUrl(valueWeb)
+                webView.loadUrl(valueWeb)
             } else {
                 if (valueSearch.length == 0) {
-                    webView!!.loadUrl("https://www.google.com/")
+                    webView.loadUrl("https://www.google.com/")
                 } else {
                     // Submitting with true passes the query to the BrowserSearchListener set just
                     // above. That is why the listener must be registered before the extras are
                     // read.
-                    searchView!!.setQuery(valueSearch, true)
+                    searchView.setQuery(valueSearch, true)
                 }
                 // Once a search or the default page is used, Google becomes the home address. Home
                 // and the back fallback reload it later.
@@ -493,7 +493,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
         dialogExitBrowser = TV_DialogExitBrowser(this, true, BrowserExitDialogCallback(this))
         app = App()
         // Registers this activity for onConnect, onDisconnect and onFail.
-        app!!.setOnConnectTV(this)
+        app.setOnConnectTV(this)
         // The cast dialog and icon rely on the views found above. bindViewModel runs last so that
         // every view it wires is already assigned, since lateinit access would otherwise throw.
         setDialogCast()
@@ -506,7 +506,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1111) {
             if (resultCode == RESULT_OK && data != null) {
-                webView!!.loadUrl("")
+                webView.loadUrl("")
             }
         }
         if (requestCode == 5555) {
@@ -560,7 +560,7 @@ open class Browser_activity : BaseActivity(), IConnectTV {
     }
 
     fun showBack() {
-        ivBack!!.setImageResource(DrawableResources.ic_back_web_cast_01)
+        ivBack.setImageResource(DrawableResources.ic_back_web_cast_01)
     }
 
     fun showHome() {
@@ -573,8 +573,8 @@ open class Browser_activity : BaseActivity(), IConnectTV {
      * ivHideCast.
      */
     fun showOrHideCast(showVisibility: Int, hideVisibility: Int) {
-        ivShowCast!!.visibility = showVisibility
-        ivHideCast!!.visibility = hideVisibility
+        ivShowCast.visibility = showVisibility
+        ivHideCast.visibility = hideVisibility
     }
 
     /**
@@ -582,8 +582,8 @@ open class Browser_activity : BaseActivity(), IConnectTV {
      * and hides the shortcuts.
      */
     fun showOrHideMain(webVisibility: Int, contentVisibility: Int) {
-        webView!!.visibility = webVisibility
-        llContentMain!!.visibility = contentVisibility
+        webView.visibility = webVisibility
+        llContentMain.visibility = contentVisibility
     }
 
     fun showRefresh() {
