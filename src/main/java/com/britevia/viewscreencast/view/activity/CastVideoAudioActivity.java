@@ -188,11 +188,11 @@ public class CastVideoAudioActivity extends BaseActivity {
         if (type.equals("KEY_CLICK_PLAY_ITEM")) {
             // Shows the chosen playlist in the queue sheet but keeps queueList and index
             // unchanged; a file tapped there joins the queue (KEY_CLICK_ITEM).
-            List<Media> mediaList_selected_playlist = SharedPreference
+            List<Media> selectedPlaylistMedia = SharedPreference
                     .get_playlists(this)
                     .get(PlayListSheetFragment.Playlist_adapter.position_)
                     .getPlaylist_array();
-            queueSheetFragment.updateList(mediaList_selected_playlist, index);
+            queueSheetFragment.updateList(selectedPlaylistMedia, index);
             queueSheetFragment.setCallback(this);
             queueSheetFragment.show(getSupportFragmentManager(), "");
             playListSheetFragment.dismiss();

@@ -219,11 +219,11 @@ public class Playlist_activity extends BaseActivity {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.animation;
             TextView tv_device = dialog.findViewById(R.id.tv_device_name);
-            TextView textView = dialog.findViewById(R.id.tv_disconnect);
-            textView.setText(context.getString(R.string._remove));
+            TextView tv_remove = dialog.findViewById(R.id.tv_disconnect);
+            tv_remove.setText(context.getString(R.string._remove));
             dialog.findViewById(R.id.tv_cancel).setOnClickListener(view -> closeDialog(dialog, view));
             tv_device.setText(context.getString(R.string.___Playlist_remove));
-            textView.setOnClickListener(v -> removeItem(position, dialog, v));
+            tv_remove.setOnClickListener(v -> removeItem(position, dialog, v));
             dialog.show();
         }
 
