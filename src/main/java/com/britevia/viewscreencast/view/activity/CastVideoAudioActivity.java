@@ -22,7 +22,6 @@ import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.base.BaseActivity;
 import com.britevia.viewscreencast.model.Media;
-import com.britevia.viewscreencast.model.Playlist_item;
 import com.britevia.viewscreencast.utils.CommonUtils;
 import com.britevia.viewscreencast.utils.SharedPrefsHelper;
 import com.britevia.viewscreencast.utils.SharedPreference;
@@ -189,11 +188,11 @@ public class CastVideoAudioActivity extends BaseActivity {
         if (type.equals("KEY_CLICK_PLAY_ITEM")) {
             // Shows the chosen playlist in the queue sheet but keeps queueList and index
             // unchanged; a file tapped there joins the queue (KEY_CLICK_ITEM).
-            List<Media> mediaList_selected_playlist = ((Playlist_item) SharedPreference
+            List<Media> selectedPlaylistMedia = SharedPreference
                     .get_playlists(this)
-                    .get(PlayListSheetFragment.Playlist_adapter.position_))
+                    .get(PlayListSheetFragment.Playlist_adapter.position_)
                     .getPlaylist_array();
-            queueSheetFragment.updateList(mediaList_selected_playlist, index);
+            queueSheetFragment.updateList(selectedPlaylistMedia, index);
             queueSheetFragment.setCallback(this);
             queueSheetFragment.show(getSupportFragmentManager(), "");
             playListSheetFragment.dismiss();
@@ -330,12 +329,11 @@ public class CastVideoAudioActivity extends BaseActivity {
         }
 
         ivPre10.setOnClickListener(v -> {
-            // Offsets the value from a() by 10 * 1000, the same amount as STEP.
-            remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() - 10 * 1000);
+            remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() - STEP);
 
         });
         ivNext10.setOnClickListener(v -> {
-            remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() + 10 * 1000);
+            remoteMediaClient.seek(remoteMediaClient.getApproximateStreamPosition() + STEP);
         });
 
         ivActionPlay.setOnClickListener(v -> {
@@ -367,9 +365,9 @@ public class CastVideoAudioActivity extends BaseActivity {
     // Called once the remote media is ready: shows its duration and starts playback.
     public void onRemoteMediaLoaded() {
         try {
-            // The bar maximum and the duration text both come from e(), truncated to int, in the
-            // same unit executeProgressCast feeds to the bar. Any exception is printed and
-            // playback setup stops at that point.
+            // The bar maximum and the duration text both come from getStreamDuration(), truncated
+            // to int, in the same unit executeProgressCast feeds to the bar. Any exception is
+            // printed and playback setup stops at that point.
             isPlaying = true;
             ivActionPlay.setImageResource(R.drawable.ic_play__3_);
             seekTrack.setMax((int) remoteMediaClient.getStreamDuration());

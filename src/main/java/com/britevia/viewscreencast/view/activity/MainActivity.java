@@ -309,7 +309,6 @@ public class MainActivity extends BaseActivity  {
      * Does nothing if the Install action is tapped before onStart has created the manager.
      */
     private void completeUpdate(View v) {
-        AppUpdateManager mAppUpdateManager = this.mAppUpdateManager;
         if ( mAppUpdateManager != null )
             mAppUpdateManager.completeUpdate();
     }
@@ -460,9 +459,9 @@ public class MainActivity extends BaseActivity  {
     @Override
     public void addEvent() {
         super.addEvent();
-        llVideos.setOnClickListener(new MainAddEventClickListener( this ) );
-        llPhoto.setOnClickListener(new MainAddEventOneClickListener( this ));
-        llAudio.setOnClickListener(new MainAddEventTwoClickListener( this ) );
+        llVideos.setOnClickListener(new MainVideosTabClickListener( this ) );
+        llPhoto.setOnClickListener(new MainPhotoTabClickListener( this ));
+        llAudio.setOnClickListener(new MainAudioTabClickListener( this ) );
         rlMirroring.setOnClickListener(new MainClickListener(this, 7));
     }
 }

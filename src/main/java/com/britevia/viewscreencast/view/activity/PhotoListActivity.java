@@ -3,8 +3,10 @@ package com.britevia.viewscreencast.view.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.ImageView;
@@ -103,17 +105,16 @@ public class PhotoListActivity extends BaseActivity  {
      * waits for onCastStarted.
      */
     @Override
-    public void callback(String key, Object vaule) {
+    public void callback(String key, Object value) {
         if ("KEY_CLICK_ITEM".equals(key)) {
-            media = (Media) vaule;
+            media = (Media) value;
             if (!this.isConnected()) {
-                Dialog settingsDialog = (new CastDeviceDialog(this));
-                // Full width, wrap-content height (-1 and -2 are MATCH_PARENT and WRAP_CONTENT),
-                // on a transparent background.
-                settingsDialog.getWindow().setLayout(-1, -2);
-                settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                settingsDialog.getWindow().getAttributes().windowAnimations = R.style.animation;
-                settingsDialog.show();
+                Dialog castDialog = new CastDeviceDialog(this);
+                // Full width, wrap-content height, on a transparent background.
+                castDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                castDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                castDialog.getWindow().getAttributes().windowAnimations = R.style.animation;
+                castDialog.show();
             } else if (this.folderImage != null) {
                 castMedia();
             }
