@@ -12,7 +12,7 @@ import com.connectsdk.discovery.DiscoveryManager;
 import com.google.android.gms.ads.MobileAds;
 import com.britevia.viewscreencast.dao.IConnectTV;
 import com.britevia.viewscreencast.dao.IPlayingTV;
-import com.britevia.viewscreencast.db.RoomDatabase;
+import com.britevia.viewscreencast.db.QueueDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,11 +57,11 @@ public class App extends Application {
         return instance;
     }
 
-    private RoomDatabase database;
+    private QueueDatabase database;
 
     private IConnectTV iConnectTV;
 
-    public RoomDatabase getDatabase() {
+    public QueueDatabase getDatabase() {
         return database;
     }
 
@@ -70,7 +70,7 @@ public class App extends Application {
         super.onCreate();
         // The database is opened before instance is published, so getInstance().getDatabase()
         // never sees null once instance is set.
-        database = RoomDatabase.getDatabase(this);
+        database = QueueDatabase.getDatabase(this);
         instance = this;
         DiscoveryManager.init(getApplicationContext());
         preferences = getSharedPreferences("calculator_vault", MODE_PRIVATE);

@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 public final class QueueTableOpenHelperDelegate extends RoomOpenHelper.Delegate {
-  private final RoomDatabase_Impl roomDatabase;
+  private final QueueDatabase_Impl roomDatabase;
 
-  public QueueTableOpenHelperDelegate(RoomDatabase_Impl roomDatabase, int version) {
+  public QueueTableOpenHelperDelegate(QueueDatabase_Impl roomDatabase, int version) {
     super(version);
     this.roomDatabase = roomDatabase;
   }

@@ -12,11 +12,11 @@ import com.britevia.viewscreencast.model.Media;
  * write it on the main thread.
  */
 @Database(entities = {Media.class}, version = 1, exportSchema = false)
-public abstract class RoomDatabase extends androidx.room.RoomDatabase {
+public abstract class QueueDatabase extends androidx.room.RoomDatabase {
     public abstract QueueDao queueDao();
 
-    public static RoomDatabase getDatabase(Context context) {
-        return Room.databaseBuilder(context.getApplicationContext(), RoomDatabase.class, "queue_database")
+    public static QueueDatabase getDatabase(Context context) {
+        return Room.databaseBuilder(context.getApplicationContext(), QueueDatabase.class, "queue_database")
                 .allowMainThreadQueries()
                 .build();
     }
