@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.britevia.viewscreencast.Color2;
+import com.britevia.viewscreencast.ColorRes;
 import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.Privatebrowser.Bookmark_Data;
 import com.britevia.viewscreencast.Privatebrowser.Browser.adapter.Bookmark_Adapter;
@@ -75,7 +75,7 @@ public class Bookmark_Fragment extends Fragment {
 
         toolbar_bookmark.setTitle("Bookmark");
         // getContext() is non-null here because onCreateView runs while the fragment is attached.
-        toolbar_bookmark.setTitleTextColor(getContext().getColor(Color2.headertext));
+        toolbar_bookmark.setTitleTextColor(getContext().getColor(ColorRes.headertext));
         toolbar_bookmark.setNavigationOnClickListener(new BookmarkBackClickListener(this));
 
         recycle_bookmark = view.findViewById(ViewIdRes.recycle_bookmark);

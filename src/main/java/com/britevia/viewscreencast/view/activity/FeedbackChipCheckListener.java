@@ -3,7 +3,7 @@ package com.britevia.viewscreencast.view.activity;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.chip.ChipGroup;
-import com.britevia.viewscreencast.Color2;
+import com.britevia.viewscreencast.ColorRes;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ public final class FeedbackChipCheckListener implements ChipGroup.OnCheckedChang
         // with the headerbg tint.
         if (list.size() > 0) {
             feedbackActivity.btnSubmit.setEnabled(true);
-            feedbackActivity.btnSubmit.setBackgroundTintList(ContextCompat.getColorStateList(feedbackActivity, Color2.main_color));
+            feedbackActivity.btnSubmit.setBackgroundTintList(ContextCompat.getColorStateList(feedbackActivity, ColorRes.main_color));
         } else {
             feedbackActivity.btnSubmit.setEnabled(false);
-            feedbackActivity.btnSubmit.setBackgroundTintList(ContextCompat.getColorStateList(feedbackActivity, Color2.headerbg));
+            feedbackActivity.btnSubmit.setBackgroundTintList(ContextCompat.getColorStateList(feedbackActivity, ColorRes.headerbg));
         }
     }
 }

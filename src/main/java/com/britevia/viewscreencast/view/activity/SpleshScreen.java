@@ -20,7 +20,7 @@ import com.android.volley.toolbox.Volley;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.FormError;
-import com.britevia.viewscreencast.Color2;
+import com.britevia.viewscreencast.ColorRes;
 import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.ViewIdRes;
 import com.britevia.viewscreencast.admodule.AddPrefs;
@@ -87,7 +87,7 @@ public class SpleshScreen extends AppCompatActivity {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(getResources().getColor(Color2.white));
+        window.setStatusBarColor(getResources().getColor(ColorRes.white));
 
         iv_icon = findViewById(ViewIdRes.iv_icon);
 

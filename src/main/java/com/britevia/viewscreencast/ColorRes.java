@@ -4,7 +4,7 @@ package com.britevia.viewscreencast;
  * Holder of int constants that other code reads by field name. The private constructor below means
  * it is only used through its statics.
  */
-public final class Color2 {
+public final class ColorRes {
     /**
      * Fields are public and not final, so any class can reassign a value at run time. Every later
      * read then gets the new number.
@@ -87,6 +87,6 @@ public final class Color2 {
     /**
      * Private, so no instance is ever made.
      */
-    private Color2() {
+    private ColorRes() {
     }
 }
