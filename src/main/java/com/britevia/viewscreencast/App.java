@@ -88,7 +88,7 @@ public class App extends Application {
         return preferences.getString("history", "");
     }
 
-    public static void putSearcHistory(String history) {
+    public static void putSearchHistory(String history) {
         prefEditor.putString("history", history);
         prefEditor.commit();
     }

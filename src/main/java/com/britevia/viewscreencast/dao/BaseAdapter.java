@@ -22,7 +22,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public abstract int getLayoutRes();
 
-    public int getList() {
+    public int getListSize() {
         return list.size();
     }
 
@@ -44,6 +44,6 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return getList();
+        return getListSize();
     }
 }

@@ -37,11 +37,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             if (!fragment.search.getText().toString().contains("https://www.google.com/")) {
                 Browser_Fragment.web_view.loadUrl("https://www.google.com/search?q=" + Uri.encode(fragment.search.getText().toString().trim()));
                 fragment.search_histry.add("https://www.google.com/search?q=" + Uri.encode(fragment.search.getText().toString().trim()));
-                App.putSearcHistory(new Gson().toJson(fragment.search_histry));
+                App.putSearchHistory(new Gson().toJson(fragment.search_histry));
             } else {
                 Browser_Fragment.web_view.loadUrl(fragment.search.getText().toString().trim());
                 fragment.search_histry.add(fragment.search.getText().toString().trim());
-                App.putSearcHistory(new Gson().toJson(fragment.search_histry));
+                App.putSearchHistory(new Gson().toJson(fragment.search_histry));
             }
         }
 

@@ -138,7 +138,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener {
 
             search_histry.clear();
             // Saving the emptied list keeps the stored history in step with the screen.
-            App.putSearcHistory(new Gson().toJson(search_histry));
+            App.putSearchHistory(new Gson().toJson(search_histry));
             search_history.setVisibility(View.GONE);
             no_search.setVisibility(View.VISIBLE);
             ll_search.setVisibility(View.GONE);

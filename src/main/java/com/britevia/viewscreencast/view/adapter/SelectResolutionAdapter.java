@@ -46,10 +46,10 @@ public final class SelectResolutionAdapter extends BaseAdapter {
     }
 
     /**
-     * Despite its name, this returns the item count, list.size().
+     * Returns the item count, list.size().
      */
     @Override
-    public final int getList() {
+    public final int getListSize() {
         return list.size();
     }
 
