@@ -19,8 +19,8 @@ public class FPermissionActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fpermission);
-        final TextView txt1 = (TextView) findViewById(R.id.txt_dec);
-        txt1.setText(getResources().getString(R.string.permission_txt1) + " " + getResources().getString(R.string.app_name)
+        final TextView descriptionText = (TextView) findViewById(R.id.txt_dec);
+        descriptionText.setText(getResources().getString(R.string.permission_txt1) + " " + getResources().getString(R.string.app_name)
                 + " " + getResources().getString(R.string.permission_txt2));
         findViewById(R.id.btn_allow).setOnClickListener(new AllowClickListener(this));
     }
@@ -82,11 +82,11 @@ public class FPermissionActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A refusal or an aborted request (empty results) leaves this screen up, so Allow can ask
         // again.
-        if (requestCode == 1000 && iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode == 1000 && grantResults.length > 0 && grantResults[0] == 0) {
             startImageService();
         }
     }

@@ -99,10 +99,10 @@ public class MainActivitiyFinal extends AppCompatActivity {
      * Shows a snackbar on rl_main whose action, tinted white, runs InstallClickListener.
      */
     public final void showInstallSnackbar() {
-        Snackbar snackHide = Snackbar.make(findViewById(R.id.rl_main), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
-        snackHide.setAction("Install", new InstallClickListener(this));
-        snackHide.setActionTextColor(getResources().getColor(R.color.white));
-        snackHide.show();
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.rl_main), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("Install", new InstallClickListener(this));
+        snackbar.setActionTextColor(getResources().getColor(R.color.white));
+        snackbar.show();
     }
 
     /**
@@ -113,10 +113,10 @@ public class MainActivitiyFinal extends AppCompatActivity {
     public final void handleNavigationItem(MenuItem item) {
         try {
             if (item.getItemId() == R.id.nav_lan_app) {
-                String str = getString(R.string.lan);
+                String title = getString(R.string.lan);
                 //language choose
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setTitle(str);
+                builder.setTitle(title);
                 // Preselects the index saved under "isLast", or 0 when none is stored. This needs
                 // settingsStore and languageLabels from onCreate.
                 builder.setSingleChoiceItems(languageLabels, settingsStore.preferences.getInt("isLast", 0), new LanguageChoiceListener(this));
@@ -149,8 +149,8 @@ public class MainActivitiyFinal extends AppCompatActivity {
                 case R.id.nav_rate_us:
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     break;
                 case R.id.nav_privacy_app:
@@ -168,14 +168,14 @@ public class MainActivitiyFinal extends AppCompatActivity {
                     });
                     break;
             }
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     @SuppressLint("WrongConstant")
-    public final void showLanguageProgress(String str) {
-        new Handler().postDelayed(new ApplyLanguageTask(this, str), 2000);
+    public final void showLanguageProgress(String language) {
+        new Handler().postDelayed(new ApplyLanguageTask(this, language), 2000);
         View root = LayoutInflater.from(this).inflate(R.layout.lantranslate_progress, null);
         progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.dialog_style).setView(root).create();
         progressDialog.show();
@@ -258,8 +258,8 @@ public class MainActivitiyFinal extends AppCompatActivity {
                 e.printStackTrace();
 
             }
-        } catch (Exception expect) {
-            expect.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -28,26 +28,26 @@ public class SplashActivity extends AppCompatActivity {
     public final void checkPermissionAndStart() {
 
         // Stays false if the check throws, so the permission screen is the fallback.
-        boolean flag = false;
+        boolean granted = false;
         try {
             // From Android 13 storage is granted as READ_MEDIA_*, which FPermissionActivity asks for.
-            int writePermission = ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            flag = (writePermission == PackageManager.PERMISSION_GRANTED);
+            int permissionState = ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            granted = (permissionState == PackageManager.PERMISSION_GRANTED);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
             // If permission granted then start service
-            if (flag) {
+            if (granted) {
                 if (Build.VERSION.SDK_INT >= 26)
                     startService(new Intent(this, FImageDataService.class));
                 else
                     startService(new Intent(this, FImageDataService.class));
             }
 
-            // Declare flag as final to access in the inner function
-            final boolean finalFlag = flag;
+            // Declare granted as final to access in the inner function
+            final boolean finalGranted = granted;
 
 
             // The delay counts from the permission check. The handler posts to the main thread, on
@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
                     AppOpenManager.adState="StrClosed";
 
                     // Open the next screen according to the permission state
-                    Class<?> targetActivity = finalFlag ? MainActivitiyFinal.class : FPermissionActivity.class;
+                    Class<?> targetActivity = finalGranted ? MainActivitiyFinal.class : FPermissionActivity.class;
                     startActivity(new Intent(SplashActivity.this, targetActivity));
                     finish();
 

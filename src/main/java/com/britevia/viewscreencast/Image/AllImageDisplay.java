@@ -85,13 +85,13 @@ public class AllImageDisplay extends AppCompatActivity {
             loader.setVisibility(View.VISIBLE);
             final String path = folderPath;
             ArrayList<ImageItem> temp = new ArrayList<>();
-            Uri allsongsuri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            String[] projection1 = { MediaStore.Images.Media.DATA,MediaStore.Images.Media.DISPLAY_NAME ,MediaStore.Images.Media.SIZE};
+            Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            String[] projection = { MediaStore.Images.Media.DATA,MediaStore.Images.Media.DISPLAY_NAME ,MediaStore.Images.Media.SIZE};
             String selection = MediaStore.Images.Media.DATA +" like ? ";
             // With % on both sides, the path may appear anywhere in DATA, so longer paths that
             // contain it also match.
             String[] selectionArgs = {"%"+path+"%"};
-            Cursor cursor = getContentResolver().query(allsongsuri,projection1,selection, selectionArgs,null);
+            Cursor cursor = getContentResolver().query(imagesUri,projection,selection, selectionArgs,null);
 
             try {
                 // An empty result or a null cursor throws inside this block and is caught, which
@@ -99,22 +99,22 @@ public class AllImageDisplay extends AppCompatActivity {
                 cursor.moveToFirst();
 
                 do {
-                    ImageItem modal = new ImageItem();
-                    modal.name = cursor.getString(cursor
+                    ImageItem item = new ImageItem();
+                    item.name = cursor.getString(cursor
                             .getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
-                    modal.path = cursor.getString(cursor
+                    item.path = cursor.getString(cursor
                             .getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                     cursor.getString(cursor
                             .getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
-                    temp.add(modal);
+                    temp.add(item);
                 } while (cursor.moveToNext());
                 cursor.close();
                 // Newest entries first
-                ArrayList<ImageItem> temp2 = new ArrayList<>();
+                ArrayList<ImageItem> reversed = new ArrayList<>();
                 for (int i=temp.size()-1;i>-1;i--){
-                    temp2.add(temp.get(i));
+                    reversed.add(temp.get(i));
                 }
-                temp = new ArrayList<>(temp2);
+                temp = new ArrayList<>(reversed);
             } catch (Exception e) {
                 e.printStackTrace();
                 if (cursor != null) cursor.close();

@@ -229,10 +229,10 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
                 adapter.selectDevice(position, v);
             }
 
-            public Cast_item_Adapter(Activity c, List<String> data, CastDeviceDialog cdd) {
-                this.context = c;
+            public Cast_item_Adapter(Activity context, List<String> data, CastDeviceDialog castDeviceDialog) {
+                this.context = context;
                 this.data = data;
-                this.castDeviceDialog = cdd;
+                this.castDeviceDialog = castDeviceDialog;
             }
 
             /**
@@ -430,29 +430,29 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
      * Spaces go into the URL as %20; the server decodes them, so it serves the file under its own
      * name and the file stays as it is on disk.
      */
-    public MediaInfo buildMediaInfoimage(Media vidpath) {
-        String imGpath = vidpath.getPath();
-        if (imGpath.contains(" ")) {
-            imGpath = imGpath.replace(" ", "%20");
+    public MediaInfo buildMediaInfoimage(Media media) {
+        String imagePath = media.getPath();
+        if (imagePath.contains(" ")) {
+            imagePath = imagePath.replace(" ", "%20");
         }
 
-        Log.d("TAG", "buildMediaInfoimagesdsa: " + getMimeType(imGpath));
-        Log.d("TAG", "buildMediaInfoimagesdsa22: " + getMediaType(getMimeType(imGpath)));
-        Log.d("TAG", "buildMediaInfoimagesdsa223: " + getMimeType(getMediaType(getMimeType(imGpath))));
+        Log.d("TAG", "buildMediaInfoimagesdsa: " + getMimeType(imagePath));
+        Log.d("TAG", "buildMediaInfoimagesdsa22: " + getMediaType(getMimeType(imagePath)));
+        Log.d("TAG", "buildMediaInfoimagesdsa223: " + getMimeType(getMediaType(getMimeType(imagePath))));
         // Follows the extension's MIME type: image/jpeg gives MEDIA_TYPE_PHOTO, while an unknown
         // extension gives MEDIA_TYPE_MOVIE.
-        MediaMetadata imagemetaData = new MediaMetadata(getMediaType(getMimeType(imGpath)));
+        MediaMetadata imageMetadata = new MediaMetadata(getMediaType(getMimeType(imagePath)));
 
-        imagemetaData.putString(MediaMetadata.KEY_SUBTITLE, imGpath);
+        imageMetadata.putString(MediaMetadata.KEY_SUBTITLE, imagePath);
 
-        imagemetaData.putString(MediaMetadata.KEY_TITLE, new File(imGpath).getName());
+        imageMetadata.putString(MediaMetadata.KEY_TITLE, new File(imagePath).getName());
 
-        String url = "http://" + findIPAddress(BaseActivity.this) + ":1212" + imGpath.replace(Environment.getExternalStorageDirectory().toString(), "");
+        String url = "http://" + findIPAddress(BaseActivity.this) + ":1212" + imagePath.replace(Environment.getExternalStorageDirectory().toString(), "");
         // The server matches the decoded path, with its spaces.
-        WebServer.share(vidpath.getPath().replace(Environment.getExternalStorageDirectory().toString(), ""));
+        WebServer.share(media.getPath().replace(Environment.getExternalStorageDirectory().toString(), ""));
         Log.d("TAG", "buildMediaInfo: " + url);
         MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_NONE)
-                .setContentType(getMimeType(getMediaType(getMimeType(imGpath)))).setMetadata(imagemetaData)
+                .setContentType(getMimeType(getMediaType(getMimeType(imagePath)))).setMetadata(imageMetadata)
                 .setStreamDuration(MediaInfo.UNKNOWN_DURATION).build();
 
         return mediaInfo;

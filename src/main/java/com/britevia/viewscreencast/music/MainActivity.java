@@ -55,10 +55,10 @@ public class MainActivity extends BaseActivity {
      * "02:05", because the hour field appears only when it is non-zero.
      */
     public static String formatTime(long duration) {
-        int totalSeconds = (int) duration;
-        int hours = totalSeconds / 3600000;
-        int minutes = (totalSeconds / 60000) % 60;
-        int seconds = (totalSeconds % 60000) / 1000;
+        int totalMillis = (int) duration;
+        int hours = totalMillis / 3600000;
+        int minutes = (totalMillis / 60000) % 60;
+        int seconds = (totalMillis % 60000) / 1000;
 
         if (hours > 0) {
             return String.format("%02d:%02d:%02d", hours, minutes, seconds);
@@ -98,24 +98,24 @@ public class MainActivity extends BaseActivity {
         this.audioList = new ArrayList<>();
         this.mediaPlayer = new MediaPlayer();
 
-        Cursor query = getContentResolver().query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        Cursor cursor = getContentResolver().query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         // An empty or null cursor leaves audioList empty.
-        if (query != null && query.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
             do {
-                String string = query.getString(query.getColumnIndex("title"));
-                String string2 = query.getString(query.getColumnIndex("artist"));
-                query.getString(query.getColumnIndex("duration"));
+                String title = cursor.getString(cursor.getColumnIndex("title"));
+                String artist = cursor.getString(cursor.getColumnIndex("artist"));
+                cursor.getString(cursor.getColumnIndex("duration"));
                 // The _data column holds the file path, which is parsed into the item's Uri.
-                String string3 = query.getString(query.getColumnIndex("_data"));
+                String path = cursor.getString(cursor.getColumnIndex("_data"));
                 AudioItem item = new AudioItem();
-                item.title = string;
-                item.artist = string2;
-                item.uri = Uri.parse(string3);
+                item.title = title;
+                item.artist = artist;
+                item.uri = Uri.parse(path);
                 this.audioList.add(item);
-            } while (query.moveToNext());
+            } while (cursor.moveToNext());
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
 
         this.adapter = new AudioAdapter(this, this.audioList);
@@ -146,8 +146,8 @@ public class MainActivity extends BaseActivity {
             // currentIndex changes only after start() succeeds, so a failed track leaves the
             // previous index in place.
             this.currentIndex = index;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // This runs even when loading failed, so the times and seek bar then show whatever the
         // player reports.
