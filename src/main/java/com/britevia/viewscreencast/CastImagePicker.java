@@ -19,12 +19,12 @@ public final class CastImagePicker extends ImagePicker {
         if (mediaMetadata == null || !mediaMetadata.hasImages()) {
             return null;
         }
-        List images = mediaMetadata.getImages();
+        List<WebImage> images = mediaMetadata.getImages();
         // A single image, or hint type 0, uses index 0, so get(1) is never tried on a one-item
         // list.
         if (images.size() == 1 || imageType == 0) {
-            return (WebImage) images.get(0);
+            return images.get(0);
         }
-        return (WebImage) images.get(1);
+        return images.get(1);
     }
 }

@@ -19,7 +19,7 @@ public class FPermissionActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fpermission);
-        final TextView descriptionText = (TextView) findViewById(R.id.txt_dec);
+        final TextView descriptionText = findViewById(R.id.txt_dec);
         descriptionText.setText(getResources().getString(R.string.permission_txt1) + " " + getResources().getString(R.string.app_name)
                 + " " + getResources().getString(R.string.permission_txt2));
         findViewById(R.id.btn_allow).setOnClickListener(new AllowClickListener(this));

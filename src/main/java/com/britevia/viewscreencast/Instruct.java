@@ -5,13 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-
-import com.facebook.ads.NativeAdLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,14 +36,14 @@ public class Instruct extends AppCompatActivity {
 
         // findViewById returns null for an id missing from activity_info_part_01, and that null is
         // passed straight to the ad helper.
-        AdHelper.showNativeAd(this, (TemplateView) findViewById(R.id.my_template),
-                (RelativeLayout) findViewById(R.id.ad_rl),
-                (NativeAdLayout) findViewById(R.id.fb_container),
-                (ImageView) findViewById(R.id.bannerimg),
-                (FrameLayout) findViewById(R.id.framcustom));
+        AdHelper.showNativeAd(this, findViewById(R.id.my_template),
+                findViewById(R.id.ad_rl),
+                findViewById(R.id.fb_container),
+                findViewById(R.id.bannerimg),
+                findViewById(R.id.framcustom));
 
-        this.nextButton = (LinearLayout) findViewById(R.id.next);
-        ((ImageView) findViewById(R.id.pre)).setOnClickListener(new View.OnClickListener() {
+        this.nextButton = findViewById(R.id.next);
+        findViewById(R.id.pre).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

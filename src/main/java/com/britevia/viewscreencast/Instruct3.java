@@ -6,13 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
-
-import com.facebook.ads.NativeAdLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,14 +34,14 @@ public class Instruct3 extends AppCompatActivity {
 
         AdHelper.setupActivity(this);
 
-        AdHelper.showNativeAd(this, (TemplateView) findViewById(R.id.my_template),
-                (RelativeLayout) findViewById(R.id.ad_rl),
-                (NativeAdLayout) findViewById(R.id.fb_container),
-                (ImageView) findViewById(R.id.bannerimg),
-                (FrameLayout) findViewById(R.id.framcustom));
+        AdHelper.showNativeAd(this, findViewById(R.id.my_template),
+                findViewById(R.id.ad_rl),
+                findViewById(R.id.fb_container),
+                findViewById(R.id.bannerimg),
+                findViewById(R.id.framcustom));
 
-        this.previousButton = (ImageView) findViewById(R.id.pre);
-        ((RelativeLayout) findViewById(R.id.selecttv)).setOnClickListener(new View.OnClickListener() {
+        this.previousButton = findViewById(R.id.pre);
+        findViewById(R.id.selecttv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tries three screens in order: Wi-Fi display settings, a Samsung display picker,

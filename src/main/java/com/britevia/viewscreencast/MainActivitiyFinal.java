@@ -231,17 +231,17 @@ public class MainActivitiyFinal extends AppCompatActivity {
             findViewById(R.id.ll_music).setOnClickListener(new OpenMusicClickListener(this));
             findViewById(R.id.ll_browser).setOnClickListener(new OpenBrowserClickListener(this));
 
-            selectView = (ImageView) findViewById(R.id.ll_select);
+            selectView = findViewById(R.id.ll_select);
             findViewById(R.id.ll_info).setOnClickListener(new OpenInstructClickListener(this));
             selectView.setOnClickListener(new CastClickListener(this));
 
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(this.toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.toolbar.setTitle("Screen Mirroring");
 
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            drawerLayout = findViewById(R.id.drawer_layout);
             drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, this.toolbar, R.string.drawer_open, R.string.drawer_close);
             drawerLayout.addDrawerListener(drawerToggle);
             this.drawerToggle.syncState();

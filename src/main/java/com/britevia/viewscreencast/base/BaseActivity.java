@@ -105,7 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
         loading_dialog();
         // Any failure wiring the route button is only printed, so initView and addEvent still run.
         try {
-            mMediaRouteButton = (MediaRouteButton) findViewById(ViewIdRes.media_route_button);
+            mMediaRouteButton = findViewById(ViewIdRes.media_route_button);
             CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), mMediaRouteButton);
             // The button stays hidden; clicks on ivCast reach it through findDevicesDialog.
             mMediaRouteButton.setVisibility(View.GONE);
