@@ -19,20 +19,19 @@ public final class CastSettingsAction implements AdHelper.Callback {
 
     @Override
     public final void execute() {
-        CastClickListener listener = clickListener;
         try {
-            listener.activity.startActivity(new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
+            clickListener.activity.startActivity(new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
 
             // Fallback: Samsung screen-mirroring picker
             try {
-                listener.activity.startActivity(new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"));
+                clickListener.activity.startActivity(new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"));
             } catch (Exception e1) {
                 try {
-                    listener.activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                    clickListener.activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                 } catch (Exception e2) {
-                    Toast.makeText(listener.activity.getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
+                    Toast.makeText(clickListener.activity.getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
                 }
             }
         }

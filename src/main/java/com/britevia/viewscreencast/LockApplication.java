@@ -87,10 +87,8 @@ public class LockApplication extends Application {
                 throw new m_2(e);
             }
             String settingsString = stringWriter.toString();
-            Context context2 = context1;
-            String str = settingsString;
-            SharedPreferences.Editor edit = context2.getSharedPreferences(UrlProvider.PREFS_NAME, 0).edit();
-            edit.putString("KEY_SETTINGS", str);
+            SharedPreferences.Editor edit = context1.getSharedPreferences(UrlProvider.PREFS_NAME, 0).edit();
+            edit.putString("KEY_SETTINGS", settingsString);
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background.
             edit.apply();
@@ -116,10 +114,9 @@ public class LockApplication extends Application {
             e.printStackTrace();
         }
 
-        String JsonUrl = string;
         ConfigResponseListener asyncGetMethod = new ConfigResponseListener(this, shared);
         ConfigErrorListener asyncCallback = new ConfigErrorListener();
-        g_2 jSonRequest = new g_2(JsonUrl, asyncGetMethod, asyncCallback);
+        g_2 jSonRequest = new g_2(string, asyncGetMethod, asyncCallback);
         jSonRequest.n = requestQueue;
         synchronized (requestQueue.b) {
             requestQueue.b.add(jSonRequest);

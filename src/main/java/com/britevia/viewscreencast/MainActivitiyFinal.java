@@ -268,9 +268,8 @@ public class MainActivitiyFinal extends AppCompatActivity {
         // The home button is consumed by drawerToggle. Every other item, including a null one,
         // goes to the superclass.
         try {
-            ActionBarDrawerToggle toggle = this.drawerToggle;
             if (item != null && item.getItemId() == android.R.id.home) {
-                toggle.onOptionsItemSelected(item);
+                drawerToggle.onOptionsItemSelected(item);
                 return true;
             }
         } catch (Exception e) {

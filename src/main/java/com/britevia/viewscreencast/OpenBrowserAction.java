@@ -19,8 +19,7 @@ public final class OpenBrowserAction implements AdHelper.Callback {
 
     @Override
     public final void execute() {
-        OpenBrowserClickListener listener = clickListener;
-        Intent intent = new Intent(listener.activity, FragmentWeb.class);
-        listener.activity.startActivity(intent);
+        Intent intent = new Intent(clickListener.activity, FragmentWeb.class);
+        clickListener.activity.startActivity(intent);
     }
 }

@@ -12,9 +12,8 @@ public final class OpenInstructAction implements AdHelper.Callback {
     public final OpenInstructClickListener clickListener;
     @Override
     public final void execute() {
-        OpenInstructClickListener listener = clickListener;
-        Intent intent = new Intent(listener.activity, Instruct.class);
-        listener.activity.startActivity(intent);
+        Intent intent = new Intent(clickListener.activity, Instruct.class);
+        clickListener.activity.startActivity(intent);
     }
 
 

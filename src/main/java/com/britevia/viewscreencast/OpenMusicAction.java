@@ -19,8 +19,7 @@ public final class OpenMusicAction implements AdHelper.Callback {
 
     @Override
     public final void execute() {
-        OpenMusicClickListener listener = clickListener;
-        Intent intent = new Intent(listener.activity, MainActivity.class);
-        listener.activity.startActivity(intent);
+        Intent intent = new Intent(clickListener.activity, MainActivity.class);
+        clickListener.activity.startActivity(intent);
     }
 }

@@ -14,9 +14,8 @@ public final class OpenPhotoAction implements AdHelper.Callback {
     public final OpenPhotoClickListener clickListener;
     @Override
     public final void execute() {
-        OpenPhotoClickListener listener = clickListener;
-        Intent intent = new Intent(listener.activity, PhotoMainActivity.class);
-        listener.activity.startActivity(intent);
+        Intent intent = new Intent(clickListener.activity, PhotoMainActivity.class);
+        clickListener.activity.startActivity(intent);
     }
 
 

@@ -14,9 +14,8 @@ public final class OpenVideoAction implements AdHelper.Callback {
     public final OpenVideoClickListener clickListener;
     @Override
     public final void execute() {
-        OpenVideoClickListener listener = clickListener;
-        Intent intent = new Intent(listener.activity, VideoMainActivity.class);
-        listener.activity.startActivity(intent);
+        Intent intent = new Intent(clickListener.activity, VideoMainActivity.class);
+        clickListener.activity.startActivity(intent);
     }
 
 

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.RelativeLayout;
 
 import com.britevia.viewscreencast.Image.service.FImageDataService;
 import com.britevia.viewscreencast.admodule.AppOpenManager;
@@ -76,8 +75,6 @@ public class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-
-        RelativeLayout relativeLayout = findViewById(R.id.activity_splash);
 
         try {
             // Cleared before anything else, so no interstitial, rewarded, native or app-open ad

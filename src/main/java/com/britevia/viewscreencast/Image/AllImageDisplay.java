@@ -83,14 +83,13 @@ public class AllImageDisplay extends AppCompatActivity {
         // no images is queried again on every resume.
         if(images.isEmpty()){
             loader.setVisibility(View.VISIBLE);
-            final String path = folderPath;
             ArrayList<ImageItem> temp = new ArrayList<>();
             Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = { MediaStore.Images.Media.DATA,MediaStore.Images.Media.DISPLAY_NAME ,MediaStore.Images.Media.SIZE};
             String selection = MediaStore.Images.Media.DATA +" like ? ";
             // With % on both sides, the path may appear anywhere in DATA, so longer paths that
             // contain it also match.
-            String[] selectionArgs = {"%"+path+"%"};
+            String[] selectionArgs = {"%"+folderPath+"%"};
             Cursor cursor = getContentResolver().query(imagesUri,projection,selection, selectionArgs,null);
 
             try {

@@ -108,11 +108,9 @@ public class PhotoMainActivity extends AppCompatActivity {
         public final Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    AllImagesFragment tab1 = new AllImagesFragment();
-                    return tab1;
+                    return new AllImagesFragment();
                 case 1:
-                    FolderFragment tab2 = new FolderFragment();
-                    return tab2;
+                    return new FolderFragment();
                 // Only positions 0 and 1 yield a fragment, so the page count must not go beyond
                 // two.
                 default:

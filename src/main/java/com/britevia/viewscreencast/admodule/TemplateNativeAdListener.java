@@ -32,19 +32,17 @@ public final class TemplateNativeAdListener implements NativeAd.OnNativeAdLoaded
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("NativeFirstnativeload", "Firston NativeAdLoaded: ");
-        // The ad is stored in AdDisplayManager.loadednative, and nativeAd2 reads it back from that
-        // field.
+        // The ad is stored in AdDisplayManager.loadednative, and the template is given it back from
+        // that field.
         AdDisplayManager.loadednative = nativeAd;
         template.setVisibility(View.VISIBLE);
         shimmerFrameLayout.setVisibility(View.GONE);
-        TemplateView mview = template;
-        NativeAd nativeAd2 = AdDisplayManager.loadednative;
         String buttonColor = new AddPrefs(context).getButtonColor();
         // Color.parseColor throws IllegalArgumentException if the stored button color is not a
         // valid color string.
-        mview.setStyles(new NativeTemplateStyle.Builder()
+        template.setStyles(new NativeTemplateStyle.Builder()
                 .withCallToActionBackgroundColor(new ColorDrawable(Color.parseColor(buttonColor))).build());
-        mview.setNativeAd(nativeAd2);
+        template.setNativeAd(AdDisplayManager.loadednative);
 
         Bundle bundle = new Bundle();
         bundle.putString("item_name", "admob_native_show");
