@@ -58,9 +58,8 @@ public class Instruct3 extends AppCompatActivity {
                         try {
                             startActivity(new Intent("android.settings.CAST_SETTINGS"));
                         } catch (Exception e3) {
-                            // Shown only when all three intents fail; duration 1 is
-                            // Toast.LENGTH_LONG.
-                            Toast.makeText(getApplicationContext(), "Device not supported", 1).show();
+                            // Shown only when all three intents fail.
+                            Toast.makeText(getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
                         }
                     }
                 }

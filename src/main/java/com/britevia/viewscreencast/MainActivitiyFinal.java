@@ -27,6 +27,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.britevia.viewscreencast.Browser.FragmentWeb;
 import com.britevia.viewscreencast.Image.PhotoMainActivity;
 import com.britevia.viewscreencast.Video.Activity.VideoMainActivity;
@@ -75,15 +76,15 @@ public class MainActivitiyFinal extends AppCompatActivity {
     public static AppPreferences settingsStore;
 
     /**
-     * Registered on updateManager in onStart. State 11 shows the install snackbar, state 4 passes
+     * Registered on updateManager in onStart. DOWNLOADED shows the install snackbar, INSTALLED passes
      * this listener to updateManager.unregisterListener, and every other state is only logged.
      */
     public final InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
         public final void onStateUpdate(InstallState installState) {
-            if (installState.installStatus() == 11) {
+            if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 MainActivitiyFinal.this.showInstallSnackbar();
-            } else if (installState.installStatus() == 4) {
+            } else if (installState.installStatus() == InstallStatus.INSTALLED) {
                 AppUpdateManager appUpdateManager = MainActivitiyFinal.this.updateManager;
                 // Guarded because updateManager is assigned only in onStart.
                 if (appUpdateManager != null) {

@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
         boolean granted = false;
         try {
             // From Android 13 storage is granted as READ_MEDIA_*, which FPermissionActivity asks for.
-            int permissionState = ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permissionState = ContextCompat.checkSelfPermission(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
             granted = (permissionState == PackageManager.PERMISSION_GRANTED);
         } catch (Exception e) {
             e.printStackTrace();
@@ -39,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             // If permission granted then start service
             if (granted) {
-                if (Build.VERSION.SDK_INT >= 26)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     startService(new Intent(this, FImageDataService.class));
                 else
                     startService(new Intent(this, FImageDataService.class));

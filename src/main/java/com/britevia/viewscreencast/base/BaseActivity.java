@@ -459,11 +459,11 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
     }
 
     /**
-     * 1, 3 and 4 are the Cast media types for movie, music track and photo; any other value gives
+     * Movie, music track and photo have their own MIME types; any other media type gives
      * others/generic.
      */
     public String getMimeType(int mediaType) {
-        return mediaType == 3 ? "audio/mp3" : mediaType == 4 ? "image/*" : mediaType == 1 ? "video/mp4" : "others/generic";
+        return mediaType == MediaMetadata.MEDIA_TYPE_MUSIC_TRACK ? "audio/mp3" : mediaType == MediaMetadata.MEDIA_TYPE_PHOTO ? "image/*" : mediaType == MediaMetadata.MEDIA_TYPE_MOVIE ? "video/mp4" : "others/generic";
     }
 
     /**
