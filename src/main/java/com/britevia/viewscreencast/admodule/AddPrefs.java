@@ -107,7 +107,7 @@ public final class AddPrefs {
     /**
      * Reads "fbbannerid", the same key that setFBbannerId writes.
      */
-    public String getFBbammerId() {
+    public String getFBbannerId() {
         return prefs.getString("fbbannerid", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_I");
     }
 

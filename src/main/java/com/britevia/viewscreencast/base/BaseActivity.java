@@ -368,18 +368,18 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
         return false;
     }
 
-    public MediaInfo buildMediaInfo(Media vidpath, boolean isoffline) {
+    public MediaInfo buildMediaInfo(Media media, boolean isoffline) {
 
         String url = "";
         String videoUrl = "";
         if (!isoffline) {
-            String split_text = vidpath.getPath().replace(Environment.getExternalStorageDirectory().toString() + "/", "");
+            String split_text = media.getPath().replace(Environment.getExternalStorageDirectory().toString() + "/", "");
             url = "http://" + findIPAddress(BaseActivity.this) + ":8080/" + split_text;
             videoUrl = "http://" + findIPAddress(BaseActivity.this) + ":8080/" + split_text;
             WebServer.share("/" + split_text);
         } else {
-            url = vidpath.getPath();
-            videoUrl = vidpath.getPath();
+            url = media.getPath();
+            videoUrl = media.getPath();
         }
 
         MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -394,7 +394,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
         MediaTrack englishSubtitle = new MediaTrack.Builder(1L, MediaTrack.TYPE_TEXT).setContentId(videoUrl)
                 .setName("English").setLanguage("en-US").setSubtype(MediaTrack.SUBTYPE_SUBTITLES).build();
         // Read from the file itself even for online media; 0 when unreadable.
-        long duration = getVideoDurationFromPath(vidpath.getPath());
+        long duration = getVideoDurationFromPath(media.getPath());
         List<MediaTrack> tracks = Collections.singletonList(englishSubtitle);
 
         // setStreamDuration rejects negative durations other than UNKNOWN_DURATION.

@@ -38,8 +38,8 @@ public final class CastSessionListener extends SessionListenerAdapter<CastSessio
     }
 
     @Override
-    public void onSessionResumed(CastSession mCastSession, boolean wasSuspended) {
-        BaseActivity.mCastSession = mCastSession;
+    public void onSessionResumed(CastSession castSession, boolean wasSuspended) {
+        BaseActivity.mCastSession = castSession;
     }
 
     @Override
