@@ -3,7 +3,7 @@ package com.britevia.viewscreencast.view.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.britevia.viewscreencast.base.BaseAdapter2;
+import com.britevia.viewscreencast.base.BaseCallbackAdapter;
 import com.britevia.viewscreencast.view.adapter.MediaAdapter;
 
 /**
@@ -12,11 +12,11 @@ import com.britevia.viewscreencast.view.adapter.MediaAdapter;
  */
 public final class PlaylistDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final BaseAdapter2 owner;
+    public final BaseCallbackAdapter owner;
     public final int position;
     public final Dialog dialog;
 
-    public PlaylistDialogClickListener(BaseAdapter2 owner, int i, Dialog dialog, int kind) {
+    public PlaylistDialogClickListener(BaseCallbackAdapter owner, int i, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = i;

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevia.viewscreencast.R;
 import com.britevia.viewscreencast.base.BaseActivity;
-import com.britevia.viewscreencast.base.BaseAdapter2;
+import com.britevia.viewscreencast.base.BaseCallbackAdapter;
 import com.britevia.viewscreencast.model.Playlist_item;
 import com.britevia.viewscreencast.utils.SharedPreference;
 
@@ -113,7 +113,7 @@ public class Playlist_activity extends BaseActivity {
      * Rows for stored playlists. playlist_item is the same list as Playlist_activity.data, so
      * removing from one also removes from the other and shrinks getItemCount.
      */
-    public static final class Playlist_adapter extends BaseAdapter2 {
+    public static final class Playlist_adapter extends BaseCallbackAdapter {
         Context context;
         Playlist_activity playlist_activity;
         private static final int ICON_MARGIN = 8;

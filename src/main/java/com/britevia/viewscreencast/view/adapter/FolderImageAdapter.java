@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.ViewIdRes;
-import com.britevia.viewscreencast.base.BaseAdapter2;
+import com.britevia.viewscreencast.base.BaseCallbackAdapter;
 import com.britevia.viewscreencast.base.BaseViewHolder;
 import com.britevia.viewscreencast.model.FolderImage;
 import com.britevia.viewscreencast.model.Media;
@@ -25,7 +25,7 @@ import java.util.List;
  * Binds one row per folder; a null list entry becomes an ad row. The row layout and the count
  * label depend on AudioFragment.is_on.
  */
-public final class FolderImageAdapter extends BaseAdapter2 {
+public final class FolderImageAdapter extends BaseCallbackAdapter {
 
     final int ADS_TYPE = 1;
     final int VIEW_TYPE = 2;

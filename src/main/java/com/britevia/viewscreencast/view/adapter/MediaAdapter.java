@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.R;
-import com.britevia.viewscreencast.base.BaseAdapter2;
+import com.britevia.viewscreencast.base.BaseCallbackAdapter;
 import com.britevia.viewscreencast.base.BaseViewHolder;
 import com.britevia.viewscreencast.model.Audio;
 import com.britevia.viewscreencast.model.Media;
@@ -48,7 +48,7 @@ import java.util.List;
  * Adapter for a mixed list of photos, videos and audio. isRecent decides which popup menu the more
  * button opens: the remove menu when true, otherwise the queue, cast and play menu.
  */
-public final class MediaAdapter extends BaseAdapter2 {
+public final class MediaAdapter extends BaseCallbackAdapter {
     private static final int ICON_MARGIN = 8;
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.britevia.viewscreencast.R;
-import com.britevia.viewscreencast.base.BaseAdapter2;
+import com.britevia.viewscreencast.base.BaseCallbackAdapter;
 import com.britevia.viewscreencast.base.BaseViewHolder;
 import com.britevia.viewscreencast.model.Media;
 import com.britevia.viewscreencast.model.Photo;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Thumbnail strip of photos; every item in the list is expected to be a Photo.
  */
-public final class PhotoPreviewAdapter extends BaseAdapter2 {
+public final class PhotoPreviewAdapter extends BaseCallbackAdapter {
     public PhotoPreviewAdapter(List<Media> list, Context context) {
         super((List) list, context);
     }

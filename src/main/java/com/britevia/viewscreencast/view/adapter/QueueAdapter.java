@@ -14,14 +14,14 @@ import com.bumptech.glide.Glide;
 import com.britevia.viewscreencast.App;
 import com.britevia.viewscreencast.CacheUtils;
 import com.britevia.viewscreencast.R;
-import com.britevia.viewscreencast.base.BaseAdapter2;
+import com.britevia.viewscreencast.base.BaseCallbackAdapter;
 import com.britevia.viewscreencast.base.BaseViewHolder;
 import com.britevia.viewscreencast.model.Media;
 
 import java.io.File;
 import java.util.List;
 
-public final class QueueAdapter extends BaseAdapter2 {
+public final class QueueAdapter extends BaseCallbackAdapter {
 
     public QueueAdapter(List<Media> list, Context context) {
         super((List) list, context);

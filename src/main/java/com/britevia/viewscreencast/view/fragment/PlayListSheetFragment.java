@@ -23,7 +23,7 @@ import com.britevia.viewscreencast.LayoutRes;
 import com.britevia.viewscreencast.StringResourceIds;
 import com.britevia.viewscreencast.StyleResourceIds;
 import com.britevia.viewscreencast.ViewIdRes;
-import com.britevia.viewscreencast.base.BaseAdapter2;
+import com.britevia.viewscreencast.base.BaseCallbackAdapter;
 import com.britevia.viewscreencast.model.Playlist_item;
 import com.britevia.viewscreencast.utils.SharedPrefsHelper;
 import com.britevia.viewscreencast.view.OnActionCallback;
@@ -121,7 +121,7 @@ public class PlayListSheetFragment extends BottomSheetDialogFragment implements 
      * Static nested adapter: it holds no reference to the sheet and keeps its own reference to the
      * list it was given.
      */
-    public static final class Playlist_adapter extends BaseAdapter2 {
+    public static final class Playlist_adapter extends BaseCallbackAdapter {
 
         public static int position_;
         List<Playlist_item> playlist_item = new ArrayList<>();

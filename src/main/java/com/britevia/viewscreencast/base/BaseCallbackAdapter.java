@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Base of the list adapters: holds the list, the context and the callback that rows report to.
  */
-public abstract class BaseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseCallbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List mList;
     public Context context;
     public OnActionCallback mCallback;
 
-    public BaseAdapter2(List list, Context context) {
+    public BaseCallbackAdapter(List list, Context context) {
         this.mList = list;
         this.context = context;
     }
