@@ -25,9 +25,9 @@ public class App extends Application {
      * Returns true only when an active network exists and is both available and connected. Any
      * exception from the lookup is logged and gives false.
      */
-    public static boolean isConnected(Context activity) {
+    public static boolean isConnected(Context context) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
                 return true;

@@ -114,9 +114,9 @@ public class LockApplication extends Application {
             e.printStackTrace();
         }
 
-        ConfigResponseListener asyncGetMethod = new ConfigResponseListener(this, shared);
-        ConfigErrorListener asyncCallback = new ConfigErrorListener();
-        g_2 jSonRequest = new g_2(string, asyncGetMethod, asyncCallback);
+        ConfigResponseListener responseListener = new ConfigResponseListener(this, shared);
+        ConfigErrorListener errorListener = new ConfigErrorListener();
+        g_2 jSonRequest = new g_2(string, responseListener, errorListener);
         jSonRequest.n = requestQueue;
         synchronized (requestQueue.b) {
             requestQueue.b.add(jSonRequest);

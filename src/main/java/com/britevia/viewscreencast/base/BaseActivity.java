@@ -356,8 +356,8 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
     /**
      * Matches on fully qualified class name; Integer.MAX_VALUE removes the result cap.
      */
-    public static boolean isServiceRunning(Context activity, Class<?> name) {
-        ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+    public static boolean isServiceRunning(Context context, Class<?> name) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager != null) {
             for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
                 if (name.getName().equals(service.service.getClassName())) {
