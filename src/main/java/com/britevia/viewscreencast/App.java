@@ -12,7 +12,7 @@ import com.connectsdk.discovery.DiscoveryManager;
 import com.google.android.gms.ads.MobileAds;
 import com.britevia.viewscreencast.dao.IConnectTV;
 import com.britevia.viewscreencast.dao.IPlayingTV;
-import com.britevia.viewscreencast.db.RoomDatabase;
+import com.britevia.viewscreencast.db.QueueDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +25,9 @@ public class App extends Application {
      * Returns true only when an active network exists and is both available and connected. Any
      * exception from the lookup is logged and gives false.
      */
-    public static boolean isConnected(Context activity) {
+    public static boolean isConnected(Context context) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
                 return true;
@@ -57,11 +57,11 @@ public class App extends Application {
         return instance;
     }
 
-    private RoomDatabase database;
+    private QueueDatabase database;
 
     private IConnectTV iConnectTV;
 
-    public RoomDatabase getDatabase() {
+    public QueueDatabase getDatabase() {
         return database;
     }
 
@@ -70,7 +70,7 @@ public class App extends Application {
         super.onCreate();
         // The database is opened before instance is published, so getInstance().getDatabase()
         // never sees null once instance is set.
-        database = RoomDatabase.getDatabase(this);
+        database = QueueDatabase.getDatabase(this);
         instance = this;
         DiscoveryManager.init(getApplicationContext());
         preferences = getSharedPreferences("calculator_vault", MODE_PRIVATE);
@@ -88,7 +88,7 @@ public class App extends Application {
         return preferences.getString("history", "");
     }
 
-    public static void putSearcHistory(String history) {
+    public static void putSearchHistory(String history) {
         prefEditor.putString("history", history);
         prefEditor.commit();
     }

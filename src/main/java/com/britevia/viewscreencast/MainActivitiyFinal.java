@@ -27,6 +27,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.britevia.viewscreencast.Browser.FragmentWeb;
 import com.britevia.viewscreencast.Image.PhotoMainActivity;
 import com.britevia.viewscreencast.Video.Activity.VideoMainActivity;
@@ -75,15 +76,15 @@ public class MainActivitiyFinal extends AppCompatActivity {
     public static AppPreferences settingsStore;
 
     /**
-     * Registered on updateManager in onStart. State 11 shows the install snackbar, state 4 passes
+     * Registered on updateManager in onStart. DOWNLOADED shows the install snackbar, INSTALLED passes
      * this listener to updateManager.unregisterListener, and every other state is only logged.
      */
     public final InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
         public final void onStateUpdate(InstallState installState) {
-            if (installState.installStatus() == 11) {
+            if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 MainActivitiyFinal.this.showInstallSnackbar();
-            } else if (installState.installStatus() == 4) {
+            } else if (installState.installStatus() == InstallStatus.INSTALLED) {
                 AppUpdateManager appUpdateManager = MainActivitiyFinal.this.updateManager;
                 // Guarded because updateManager is assigned only in onStart.
                 if (appUpdateManager != null) {
@@ -99,10 +100,10 @@ public class MainActivitiyFinal extends AppCompatActivity {
      * Shows a snackbar on rl_main whose action, tinted white, runs InstallClickListener.
      */
     public final void showInstallSnackbar() {
-        Snackbar snackHide = Snackbar.make(findViewById(R.id.rl_main), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
-        snackHide.setAction("Install", new InstallClickListener(this));
-        snackHide.setActionTextColor(getResources().getColor(R.color.white));
-        snackHide.show();
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.rl_main), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("Install", new InstallClickListener(this));
+        snackbar.setActionTextColor(getResources().getColor(R.color.white));
+        snackbar.show();
     }
 
     /**
@@ -113,10 +114,10 @@ public class MainActivitiyFinal extends AppCompatActivity {
     public final void handleNavigationItem(MenuItem item) {
         try {
             if (item.getItemId() == R.id.nav_lan_app) {
-                String str = getString(R.string.lan);
+                String title = getString(R.string.lan);
                 //language choose
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setTitle(str);
+                builder.setTitle(title);
                 // Preselects the index saved under "isLast", or 0 when none is stored. This needs
                 // settingsStore and languageLabels from onCreate.
                 builder.setSingleChoiceItems(languageLabels, settingsStore.preferences.getInt("isLast", 0), new LanguageChoiceListener(this));
@@ -149,8 +150,8 @@ public class MainActivitiyFinal extends AppCompatActivity {
                 case R.id.nav_rate_us:
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     break;
                 case R.id.nav_privacy_app:
@@ -168,14 +169,14 @@ public class MainActivitiyFinal extends AppCompatActivity {
                     });
                     break;
             }
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     @SuppressLint("WrongConstant")
-    public final void showLanguageProgress(String str) {
-        new Handler().postDelayed(new ApplyLanguageTask(this, str), 2000);
+    public final void showLanguageProgress(String language) {
+        new Handler().postDelayed(new ApplyLanguageTask(this, language), 2000);
         View root = LayoutInflater.from(this).inflate(R.layout.lantranslate_progress, null);
         progressDialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.dialog_style).setView(root).create();
         progressDialog.show();
@@ -231,17 +232,17 @@ public class MainActivitiyFinal extends AppCompatActivity {
             findViewById(R.id.ll_music).setOnClickListener(new OpenMusicClickListener(this));
             findViewById(R.id.ll_browser).setOnClickListener(new OpenBrowserClickListener(this));
 
-            selectView = (ImageView) findViewById(R.id.ll_select);
+            selectView = findViewById(R.id.ll_select);
             findViewById(R.id.ll_info).setOnClickListener(new OpenInstructClickListener(this));
             selectView.setOnClickListener(new CastClickListener(this));
 
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(this.toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.toolbar.setTitle("Screen Mirroring");
 
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            drawerLayout = findViewById(R.id.drawer_layout);
             drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, this.toolbar, R.string.drawer_open, R.string.drawer_close);
             drawerLayout.addDrawerListener(drawerToggle);
             this.drawerToggle.syncState();
@@ -258,8 +259,8 @@ public class MainActivitiyFinal extends AppCompatActivity {
                 e.printStackTrace();
 
             }
-        } catch (Exception expect) {
-            expect.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -268,9 +269,8 @@ public class MainActivitiyFinal extends AppCompatActivity {
         // The home button is consumed by drawerToggle. Every other item, including a null one,
         // goes to the superclass.
         try {
-            ActionBarDrawerToggle toggle = this.drawerToggle;
             if (item != null && item.getItemId() == android.R.id.home) {
-                toggle.onOptionsItemSelected(item);
+                drawerToggle.onOptionsItemSelected(item);
                 return true;
             }
         } catch (Exception e) {

@@ -105,7 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
         loading_dialog();
         // Any failure wiring the route button is only printed, so initView and addEvent still run.
         try {
-            mMediaRouteButton = (MediaRouteButton) findViewById(ViewIdRes.media_route_button);
+            mMediaRouteButton = findViewById(ViewIdRes.media_route_button);
             CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), mMediaRouteButton);
             // The button stays hidden; clicks on ivCast reach it through findDevicesDialog.
             mMediaRouteButton.setVisibility(View.GONE);
@@ -229,10 +229,10 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
                 adapter.selectDevice(position, v);
             }
 
-            public Cast_item_Adapter(Activity c, List<String> data, CastDeviceDialog cdd) {
-                this.context = c;
+            public Cast_item_Adapter(Activity context, List<String> data, CastDeviceDialog castDeviceDialog) {
+                this.context = context;
                 this.data = data;
-                this.castDeviceDialog = cdd;
+                this.castDeviceDialog = castDeviceDialog;
             }
 
             /**
@@ -356,8 +356,8 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
     /**
      * Matches on fully qualified class name; Integer.MAX_VALUE removes the result cap.
      */
-    public static boolean isServiceRunning(Context activity, Class<?> name) {
-        ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+    public static boolean isServiceRunning(Context context, Class<?> name) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager != null) {
             for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
                 if (name.getName().equals(service.service.getClassName())) {
@@ -368,18 +368,18 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
         return false;
     }
 
-    public MediaInfo buildMediaInfo(Media vidpath, boolean isoffline) {
+    public MediaInfo buildMediaInfo(Media media, boolean isoffline) {
 
         String url = "";
         String videoUrl = "";
         if (!isoffline) {
-            String split_text = vidpath.getPath().replace(Environment.getExternalStorageDirectory().toString() + "/", "");
+            String split_text = media.getPath().replace(Environment.getExternalStorageDirectory().toString() + "/", "");
             url = "http://" + findIPAddress(BaseActivity.this) + ":8080/" + split_text;
             videoUrl = "http://" + findIPAddress(BaseActivity.this) + ":8080/" + split_text;
             WebServer.share("/" + split_text);
         } else {
-            url = vidpath.getPath();
-            videoUrl = vidpath.getPath();
+            url = media.getPath();
+            videoUrl = media.getPath();
         }
 
         MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -394,7 +394,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
         MediaTrack englishSubtitle = new MediaTrack.Builder(1L, MediaTrack.TYPE_TEXT).setContentId(videoUrl)
                 .setName("English").setLanguage("en-US").setSubtype(MediaTrack.SUBTYPE_SUBTITLES).build();
         // Read from the file itself even for online media; 0 when unreadable.
-        long duration = getVideoDurationFromPath(vidpath.getPath());
+        long duration = getVideoDurationFromPath(media.getPath());
         List<MediaTrack> tracks = Collections.singletonList(englishSubtitle);
 
         // setStreamDuration rejects negative durations other than UNKNOWN_DURATION.
@@ -430,40 +430,40 @@ public abstract class BaseActivity extends AppCompatActivity implements OnAction
      * Spaces go into the URL as %20; the server decodes them, so it serves the file under its own
      * name and the file stays as it is on disk.
      */
-    public MediaInfo buildMediaInfoimage(Media vidpath) {
-        String imGpath = vidpath.getPath();
-        if (imGpath.contains(" ")) {
-            imGpath = imGpath.replace(" ", "%20");
+    public MediaInfo buildMediaInfoimage(Media media) {
+        String imagePath = media.getPath();
+        if (imagePath.contains(" ")) {
+            imagePath = imagePath.replace(" ", "%20");
         }
 
-        Log.d("TAG", "buildMediaInfoimagesdsa: " + getMimeType(imGpath));
-        Log.d("TAG", "buildMediaInfoimagesdsa22: " + getMediaType(getMimeType(imGpath)));
-        Log.d("TAG", "buildMediaInfoimagesdsa223: " + getMimeType(getMediaType(getMimeType(imGpath))));
+        Log.d("TAG", "buildMediaInfoimagesdsa: " + getMimeType(imagePath));
+        Log.d("TAG", "buildMediaInfoimagesdsa22: " + getMediaType(getMimeType(imagePath)));
+        Log.d("TAG", "buildMediaInfoimagesdsa223: " + getMimeType(getMediaType(getMimeType(imagePath))));
         // Follows the extension's MIME type: image/jpeg gives MEDIA_TYPE_PHOTO, while an unknown
         // extension gives MEDIA_TYPE_MOVIE.
-        MediaMetadata imagemetaData = new MediaMetadata(getMediaType(getMimeType(imGpath)));
+        MediaMetadata imageMetadata = new MediaMetadata(getMediaType(getMimeType(imagePath)));
 
-        imagemetaData.putString(MediaMetadata.KEY_SUBTITLE, imGpath);
+        imageMetadata.putString(MediaMetadata.KEY_SUBTITLE, imagePath);
 
-        imagemetaData.putString(MediaMetadata.KEY_TITLE, new File(imGpath).getName());
+        imageMetadata.putString(MediaMetadata.KEY_TITLE, new File(imagePath).getName());
 
-        String url = "http://" + findIPAddress(BaseActivity.this) + ":1212" + imGpath.replace(Environment.getExternalStorageDirectory().toString(), "");
+        String url = "http://" + findIPAddress(BaseActivity.this) + ":1212" + imagePath.replace(Environment.getExternalStorageDirectory().toString(), "");
         // The server matches the decoded path, with its spaces.
-        WebServer.share(vidpath.getPath().replace(Environment.getExternalStorageDirectory().toString(), ""));
+        WebServer.share(media.getPath().replace(Environment.getExternalStorageDirectory().toString(), ""));
         Log.d("TAG", "buildMediaInfo: " + url);
         MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_NONE)
-                .setContentType(getMimeType(getMediaType(getMimeType(imGpath)))).setMetadata(imagemetaData)
+                .setContentType(getMimeType(getMediaType(getMimeType(imagePath)))).setMetadata(imageMetadata)
                 .setStreamDuration(MediaInfo.UNKNOWN_DURATION).build();
 
         return mediaInfo;
     }
 
     /**
-     * 1, 3 and 4 are the Cast media types for movie, music track and photo; any other value gives
+     * Movie, music track and photo have their own MIME types; any other media type gives
      * others/generic.
      */
     public String getMimeType(int mediaType) {
-        return mediaType == 3 ? "audio/mp3" : mediaType == 4 ? "image/*" : mediaType == 1 ? "video/mp4" : "others/generic";
+        return mediaType == MediaMetadata.MEDIA_TYPE_MUSIC_TRACK ? "audio/mp3" : mediaType == MediaMetadata.MEDIA_TYPE_PHOTO ? "image/*" : mediaType == MediaMetadata.MEDIA_TYPE_MOVIE ? "video/mp4" : "others/generic";
     }
 
     /**

@@ -37,11 +37,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             if (!fragment.search.getText().toString().contains("https://www.google.com/")) {
                 Browser_Fragment.web_view.loadUrl("https://www.google.com/search?q=" + Uri.encode(fragment.search.getText().toString().trim()));
                 fragment.search_list.add("https://www.google.com/search?q=" + Uri.encode(fragment.search.getText().toString().trim()));
-                App.putSearcHistory(new Gson().toJson(fragment.search_list));
+                App.putSearchHistory(new Gson().toJson(fragment.search_list));
             } else {
                 Browser_Fragment.web_view.loadUrl(fragment.search.getText().toString().trim());
                 fragment.search_list.add(fragment.search.getText().toString().trim());
-                App.putSearcHistory(new Gson().toJson(fragment.search_list));
+                App.putSearchHistory(new Gson().toJson(fragment.search_list));
             }
         }
 
