@@ -69,10 +69,10 @@ public final class BrowserDeviceListener implements ConnectableDeviceListener {
     }
 
     @Override
-    public void onCapabilityUpdated(ConnectableDevice connectableDevice, List<String> list, List<String> list2) {
+    public void onCapabilityUpdated(ConnectableDevice connectableDevice, List<String> added, List<String> removed) {
         Intrinsics.checkNotNullParameter(connectableDevice, "device");
-        Intrinsics.checkNotNullParameter(list, "added");
-        Intrinsics.checkNotNullParameter(list2, "removed");
+        Intrinsics.checkNotNullParameter(added, "added");
+        Intrinsics.checkNotNullParameter(removed, "removed");
     }
 
     @Override

@@ -166,7 +166,7 @@ public final class BrowserWebClient extends WebViewClient {
         Log.d("TAG", "onReceivedSslError: ");
     }
 
-    public final void setCurrentPage(String str) {
-        this.currentPage = str;
+    public final void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
     }
 }
