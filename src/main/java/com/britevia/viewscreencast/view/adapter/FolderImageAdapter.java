@@ -90,21 +90,21 @@ public final class FolderImageAdapter extends BaseCallbackAdapter {
             itemView.setOnClickListener(new FolderImageClickListener(this, FolderImageAdapter.this));
         }
 
-        public void loadData(FolderImage obj) {
+        public void loadData(FolderImage folderImage) {
             // In image mode, the thumbnail comes from the first media entry, so the folder must
             // hold at least one.
             if (!AudioFragment.is_on)
-                Glide.with(FolderImageAdapter.this.context).load(obj.getMediaList().get(0).getPath()).into(ivThumb);
-            tvFolderName.setText(obj.getFolderName());
+                Glide.with(FolderImageAdapter.this.context).load(folderImage.getMediaList().get(0).getPath()).into(ivThumb);
+            tvFolderName.setText(folderImage.getFolderName());
             if (AudioFragment.is_on) {
                 // Binding any audio row hides the fragment's shared progress spinner.
                 AudioFragment.progressCircular.setVisibility(View.GONE);
-                tvNumFile.setText(obj.getMediaList().size() + " Songs");
+                tvNumFile.setText(folderImage.getMediaList().size() + " Songs");
             } else
-                tvNumFile.setText(obj.getMediaList().size() + (obj.getMediaList().get(0) instanceof Video ? " Videos" : " Images"));
+                tvNumFile.setText(folderImage.getMediaList().size() + (folderImage.getMediaList().get(0) instanceof Video ? " Videos" : " Images"));
             // The bound folder is stored on the row view, so its current item can be read back
             // from the view.
-            itemView.setTag(obj);
+            itemView.setTag(folderImage);
         }
     }
 
