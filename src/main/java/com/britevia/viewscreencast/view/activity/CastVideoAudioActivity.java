@@ -167,13 +167,13 @@ public class CastVideoAudioActivity extends BaseActivity {
 
 
     @Override
-    public void callback(String type, Object obj) {
+    public void callback(String type, Object value) {
         if (type.equals("update_mode")) {
             updateModeUI(SharedPrefsHelper.getModePlay(this));
         }
         if (type.equals("KEY_CLICK_ITEM")) {
             // Matched by path; a file not in queueList (one of a playlist's) joins the queue.
-            String path = ((Media) obj).getPath();
+            String path = ((Media) value).getPath();
             index = -1;
             for (int i = 0; i < queueList.size(); i++) {
                 if (queueList.get(i).getPath().equals(path)) index = i;
